@@ -350,8 +350,18 @@ Matches matches;
 			builder.setPositiveButton("Да", newGameListener);
             builder.setNegativeButton("Нет", newGameListener);
 			dialog = builder.create();
+		}else if (id == DIALOG_TEAMS) {
+			// Fight.teams removes it before each showing, so the roster is built anew each time.
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			builder.setTitle("Команда " + Team.team_name);
+			builder.setMessage(Player.Name + " [Капитан]: " + Player.Skill
+					+ "\n" + Player2.Name + ": " + Player2.Skill
+					+ "\n" + Player3.Name + ": " + Player3.Skill
+					+ "\n" + Player4.Name + ": " + Player4.Skill
+					+ "\n" + Player5.Name + ": " + Player5.Skill);
+			dialog = builder.create();
 		}else{
-			dialog = onCreateDialog(id);
+			dialog = super.onCreateDialog(id);
 		}
 		return dialog;
 	}
@@ -1231,6 +1241,7 @@ Matches matches;
 	public static final int DIALOG_STN = 3;
 	private static final int DIALOG_TRAINING = 5;
 	private static final int DIALOG_SELECT_YOUR_TEAM = 0;
+	private static final int DIALOG_TEAMS = 6;
 	DialogInterface.OnClickListener onclck = new TacticDialogListener();
 	DialogInterface.OnClickListener storeListener = new StoreDialogListener();
 	DialogInterface.OnClickListener newGameListener = new NewGameDialogListener();
@@ -1371,7 +1382,7 @@ Matches matches;
 		public void onClick(DialogInterface dialog, int which) {
 			switch (which) {
 				case DialogInterface.BUTTON_POSITIVE:
-					if (inputEdit.equals("")) {
+					if (inputEdit.getText().toString().equals("")) {
 						Toast.makeText(MainActivity.this, "Введите название комманды", 0).show();
 					} else {
 						Team.team_name = inputEdit.getText().toString();

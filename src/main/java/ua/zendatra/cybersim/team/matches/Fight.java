@@ -668,6 +668,7 @@ public class Fight {
 
 	public void teams() {
 
+		act.removeDialog(6);
 		act.showDialog(6);
 
 	}
