@@ -715,7 +715,7 @@ Matches matches;
                     setContentView(R.layout.matches_activity);
                     ggggg = true;
                     matches.updateList();
-                } else if(Hours >= 16 && Minutes > 0 && Hours < 19){
+                } else if(Hours >= 16 && Hours < 19){
                     // Energy must be exactly full, 100.
                     if(player.getEnergy() < 100){
                     Toast.makeText(this, "Восстановите полностью энергию", 0).show();
@@ -736,7 +736,15 @@ Matches matches;
 			}
 		}
 	}
+	/**
+	 * Called on every tick, so a game picked or changed since the start sets gamerpg too.
+	 */
 	public void checkgame() {
+		if (game.equals(listgames[1]) || game.equals(listgames[2]) || game.equals(listgames[12]) || game.equals(listgames[13]) || game.equals(listgames[14]) || game.equals(listgames[15]) || game.equals(listgames[16]) || game.equals(listgames[20]) || game.equals(listgames[22])) {
+			gamerpg = true;
+		}else{
+			gamerpg = false;
+		}
 	}
 	public void matchattack(View view) {
 		fight.attack();
@@ -1005,11 +1013,7 @@ Matches matches;
 				gamemenu = true;
 				show();
 				try {
-					if (game.equals(listgames[1]) || game.equals(listgames[2]) || game.equals(listgames[12]) || game.equals(listgames[13]) || game.equals(listgames[14]) || game.equals(listgames[15]) || game.equals(listgames[16]) || game.equals(listgames[20]) || game.equals(listgames[22])) {
-						gamerpg = true;
-					}else{
-						gamerpg = false;
-					}
+					checkgame();
 				} catch (NullPointerException e) {
 				}
 			} else {

@@ -75,6 +75,7 @@ public abstract class AppTest {
 	@After
 	public void stopApp() throws Exception {
 		if (app != null) stopTimer();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Starts the app; the real timer is stopped, and tick() runs its task instead. */

@@ -25,4 +25,26 @@ public class StartTest extends AppTest {
 		click("ОК");
 		assertNotNull(app.findViewById(R.id.listgamesListView1));
 	}
+
+	@Test
+	public void pickingAGameOpensTheMenuWithTheNameAndTheGameAndStartsTheNews() throws Exception {
+		startOnMenu("Neo", 3);
+		assertEquals("Neo", ((TextView) app.findViewById(R.id.activitymainTextView1)).getText().toString());
+		assertEquals("Call of Duty", ((TextView) app.findViewById(R.id.activitymainTextView2)).getText().toString());
+		assertEquals("1 День: Игрок Neo начал играть в Call of Duty", MainActivity.news);
+	}
+
+	@Test
+	public void aBlankNameOrARudeOneIsRefused() throws Exception {
+		start();
+		dialog().dismiss();
+		TextView name = (TextView) app.findViewById(R.id.nameEditText);
+		name.setText(" ");
+		click("ОК");
+		assertEquals("Введите имя игрока", toast());
+		name.setText("lox");
+		click("ОК");
+		assertEquals("Давайте без вашей жизни", toast());
+		assertNotNull(app.findViewById(R.id.nameEditText));
+	}
 }
