@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.LayoutInflater;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -46,5 +49,13 @@ public class StartTest extends AppTest {
 		click("ОК");
 		assertEquals("Давайте без вашей жизни", toast());
 		assertNotNull(app.findViewById(R.id.nameEditText));
+	}
+
+	@Test
+	public void everyLayoutInflates() throws Exception {
+		start();
+		for (Field layout : R.layout.class.getFields()) {
+			assertNotNull(layout.getName(), LayoutInflater.from(app).inflate(layout.getInt(null), null));
+		}
 	}
 }
