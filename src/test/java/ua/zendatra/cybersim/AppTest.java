@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -100,13 +101,16 @@ public abstract class AppTest {
 		ShadowDialog.getLatestDialog().dismiss();
 		((TextView) app.findViewById(R.id.nameEditText)).setText(name);
 		click("ОК");
-		android.widget.ListView games = (android.widget.ListView) app.findViewById(R.id.listgamesListView1);
-		shadowOf(games).performItemClick(gamePosition);
+		shadowOf((ListView) app.findViewById(R.id.listgamesListView1)).performItemClick(gamePosition);
 		return app;
 	}
 
 	void tick(int n) {
 		for (int i = 0; i < n; i++) timer.run();
+	}
+
+	String text(int id) {
+		return ((TextView) app.findViewById(id)).getText().toString();
 	}
 
 	/** Clicks the view of the current screen that shows this text, as a person would. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -108,10 +107,6 @@ public class CareerTeamTest extends AppTest {
 		click("События");
 		assertTrue(dialog().isShowing());
 		assertEquals("1 День: Игрок Neo начал играть в Counter Strike:Global Offensive", app.newsText.getText().toString());
-	}
-
-	String text(int id) {
-		return ((TextView) app.findViewById(id)).getText().toString();
 	}
 
 	int image(int id) {

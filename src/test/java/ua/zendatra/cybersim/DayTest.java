@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -28,7 +27,7 @@ public class DayTest extends AppTest {
 		assertEquals(3, MainActivity.Minutes);
 		assertEquals(99, Player.Energy);
 		tick(1);
-		assertEquals("Время: 10:3", ((TextView) app.findViewById(R.id.activitymainTextView3)).getText().toString());
+		assertEquals("Время: 10:3", text(R.id.activitymainTextView3));
 		tick(99);
 		assertEquals(99, Player.My);
 	}
@@ -46,7 +45,7 @@ public class DayTest extends AppTest {
 		assertEquals(0.25f, Carier.izv, 0);
 		assertTrue(Player.My >= 0 && Player.My <= 100);
 		tick(1);
-		assertEquals("День: 2", ((TextView) app.findViewById(R.id.activitymainTextView4)).getText().toString());
+		assertEquals("День: 2", text(R.id.activitymainTextView4));
 	}
 
 	@Test

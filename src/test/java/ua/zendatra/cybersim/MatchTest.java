@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -152,9 +151,5 @@ public class MatchTest extends AppTest {
 		shadowOf((ListView) app.findViewById(R.id.matchesactivityListView1)).performItemClick(kind);
 		ListView list = (ListView) app.findViewById(R.id.leaguesactivityListView1);
 		if (list != null) shadowOf(list).performItemClick(position);
-	}
-
-	String text(int id) {
-		return ((TextView) app.findViewById(id)).getText().toString();
 	}
 }

@@ -155,7 +155,7 @@ public class OptionsTest extends AppTest {
 		controller.pause();
 		resetGame();
 		start();
-		assertEquals("Bears | Neo", ((TextView) app.findViewById(R.id.activitymainTextView1)).getText().toString());
+		assertEquals("Bears | Neo", text(R.id.activitymainTextView1));
 		assertEquals("Call of Duty", MainActivity.game);
 		assertEquals(777f, Player.Money, 0);
 		assertEquals(120, Player.Skill);

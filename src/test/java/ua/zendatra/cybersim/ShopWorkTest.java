@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -74,8 +73,8 @@ public class ShopWorkTest extends AppTest {
 		click("Предметы");
 		assertEquals(View.VISIBLE, app.findViewById(R.id.itemsactivityRelativeLayoutHot).getVisibility());
 		assertEquals(View.GONE, app.findViewById(R.id.itemsactivityRelativeLayoutWatch).getVisibility());
-		assertEquals("Клавиатура Hot League", ((TextView) app.findViewById(R.id.itemsactivityhot1)).getText().toString());
-		assertEquals("Количество: 2", ((TextView) app.findViewById(R.id.itemsactivityhot2)).getText().toString());
+		assertEquals("Клавиатура Hot League", text(R.id.itemsactivityhot1));
+		assertEquals("Количество: 2", text(R.id.itemsactivityhot2));
 		click("Продать 500d");
 		assertEquals(1, Items.itemhot);
 		assertEquals(600f, Player.Money, 0);

@@ -32,8 +32,8 @@ public class StartTest extends AppTest {
 	@Test
 	public void pickingAGameOpensTheMenuWithTheNameAndTheGameAndStartsTheNews() throws Exception {
 		startOnMenu("Neo", 3);
-		assertEquals("Neo", ((TextView) app.findViewById(R.id.activitymainTextView1)).getText().toString());
-		assertEquals("Call of Duty", ((TextView) app.findViewById(R.id.activitymainTextView2)).getText().toString());
+		assertEquals("Neo", text(R.id.activitymainTextView1));
+		assertEquals("Call of Duty", text(R.id.activitymainTextView2));
 		assertEquals("1 День: Игрок Neo начал играть в Call of Duty", MainActivity.news);
 	}
 
