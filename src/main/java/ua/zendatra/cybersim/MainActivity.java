@@ -527,21 +527,25 @@ Matches matches;
      */
     public void setName2(View view){
         selectedPlayerSlot = 2;
+		removeDialog(DIALOG_STN);
 		showDialog(DIALOG_STN);
     }
     
     public void setName3(View view){
         selectedPlayerSlot = 3;
+		removeDialog(DIALOG_STN);
 		showDialog(DIALOG_STN);
     }
     
     public void setName4(View view){
         selectedPlayerSlot = 4;
+		removeDialog(DIALOG_STN);
 		showDialog(DIALOG_STN);
     }
     
     public void setName5(View view){
         selectedPlayerSlot = 5;
+		removeDialog(DIALOG_STN);
 		showDialog(DIALOG_STN);
     }
 	
@@ -1256,6 +1260,7 @@ Matches matches;
 	public void onDestroy() {
 		super.onDestroy();
 		toast.cancel();
+		mTimer.cancel();
 	}
 
 	int trainingtick2 = 0;
@@ -1372,6 +1377,9 @@ Matches matches;
 					break;
 				case DialogInterface.BUTTON_POSITIVE:
 					options.newGame(nggame, nget.getText().toString());
+					if (gamemenu) {
+						show();
+					}
 					ngtext.setText("Выберите игру:");
 					nget.setText("");
 					break;
@@ -1391,9 +1399,9 @@ Matches matches;
 					} else {
 						Team.team_name = inputEdit.getText().toString();
 						news = Day+" День: Игрок "+player.getName()+" собрал команду под названием "+Team.team_name+"\n"+news;
+						Team.fteam = true;
+						onPause();
 					}
-					Team.fteam = true;
-					onPause();
 					break;
 				default:
 					break;

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -134,6 +135,12 @@ public abstract class AppTest {
 
 	static AlertDialog dialog() {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	/** Types into the text field of the dialog on screen, as a person would. */
+	static void type(String text) {
+		ViewGroup form = (ViewGroup) ((ViewGroup) dialog().findViewById(android.R.id.custom)).getChildAt(0);
+		((EditText) form.getChildAt(1)).setText(text);
 	}
 
 	static void press(AlertDialog dialog, int button) {

@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import ua.zendatra.cybersim.player.Player;
 import ua.zendatra.cybersim.player.Player2;
+import ua.zendatra.cybersim.player.Player3;
 import ua.zendatra.cybersim.player.carier.Carier;
 import ua.zendatra.cybersim.player.pc.newPC;
 import ua.zendatra.cybersim.team.Team;
@@ -73,7 +74,7 @@ public class CareerTeamTest extends AppTest {
 		assertEquals("Наберите скилл хотябы 100", toast());
 		Player.Skill = 100;
 		click("Собрать команду");
-		app.inputEdit.setText("Bears");
+		type("Bears");
 		press(dialog(), DialogInterface.BUTTON_POSITIVE);
 		assertTrue(Team.fteam);
 		assertTrue(MainActivity.news.startsWith("1 День: Игрок Neo собрал команду под названием Bears\n"));
@@ -83,7 +84,7 @@ public class CareerTeamTest extends AppTest {
 		assertEquals("Neo [Капитан]", text(R.id.teamactivityPlayer1Name));
 		assertEquals("Скилл 100", text(R.id.teamactivityPlayer2Skill));
 		app.findViewById(R.id.teamactivityPlayer2Name).performClick();
-		app.inputEdit.setText("Max");
+		type("Max");
 		press(dialog(), DialogInterface.BUTTON_POSITIVE);
 		assertEquals("Max", Player2.Name);
 		tick(1);
@@ -98,7 +99,43 @@ public class CareerTeamTest extends AppTest {
 		click("Собрать команду");
 		press(dialog(), DialogInterface.BUTTON_POSITIVE);
 		assertEquals("Введите название комманды", toast());
-		assertEquals("", Team.team_name);
+		assertFalse(Team.fteam);
+		tick(1);
+		click("Собрать команду");
+		type("Bears");
+		press(dialog(), DialogInterface.BUTTON_POSITIVE);
+		assertTrue(Team.fteam);
+		assertEquals("Bears", Team.team_name);
+	}
+
+	@Test
+	public void eachNameDialogReadsItsOwnFieldAfterANewGame() throws Exception {
+		startOnMenu("Neo", 0);
+		Player.Skill = 100;
+		click("Команда");
+		click("Собрать команду");
+		type("Bears");
+		press(dialog(), DialogInterface.BUTTON_POSITIVE);
+		tick(1);
+		app.findViewById(R.id.teamactivityPlayer2Name).performClick();
+		type("Max");
+		press(dialog(), DialogInterface.BUTTON_POSITIVE);
+		app.onBackPressed();
+		click("Новая игра");
+		shadowOf(MainActivity.nglistview).performItemClick(1);
+		MainActivity.nget.setText("Trinity");
+		press(dialog(), DialogInterface.BUTTON_POSITIVE);
+		Player.Skill = 100;
+		click("Команда");
+		click("Собрать команду");
+		type("Ravens");
+		press(dialog(), DialogInterface.BUTTON_POSITIVE);
+		assertEquals("Ravens", Team.team_name);
+		tick(1);
+		app.findViewById(R.id.teamactivityPlayer3Name).performClick();
+		type("Leo");
+		press(dialog(), DialogInterface.BUTTON_POSITIVE);
+		assertEquals("Leo", Player3.Name);
 	}
 
 	@Test

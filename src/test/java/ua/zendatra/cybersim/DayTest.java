@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import ua.zendatra.cybersim.player.Player;
 import ua.zendatra.cybersim.player.Player2;
@@ -30,6 +32,17 @@ public class DayTest extends AppTest {
 		assertEquals("Время: 10:3", text(R.id.activitymainTextView3));
 		tick(99);
 		assertEquals(99, Player.My);
+	}
+
+	@Test
+	public void aDestroyedActivityStopsItsClock() throws Exception {
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		app = controller.get();
+		controller.pause().stop().destroy();
+		Thread.sleep(50);
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(50);
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
 	}
 
 	@Test

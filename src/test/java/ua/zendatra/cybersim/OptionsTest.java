@@ -41,6 +41,8 @@ public class OptionsTest extends AppTest {
 		assertEquals("Trinity", Player.Name);
 		assertEquals("Dota 2", MainActivity.game);
 		assertEquals(100f, Player.Money, 0);
+		assertEquals("Trinity", text(R.id.activitymainTextView1));
+		assertEquals("Dota 2", text(R.id.activitymainTextView2));
 	}
 
 	@Test

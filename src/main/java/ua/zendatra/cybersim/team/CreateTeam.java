@@ -15,6 +15,7 @@ public class CreateTeam {
 	}
 	
 	public void createTeam(){
+		act.removeDialog(CREATE_TEAM);
 		act.showDialog(CREATE_TEAM);
 	}
 }
