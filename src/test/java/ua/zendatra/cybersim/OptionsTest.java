@@ -96,6 +96,9 @@ public class OptionsTest extends AppTest {
 		Intent review = shadowOf(app).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, review.getAction());
 		assertEquals("market://details?id=ua.zendatra.cybersim", review.getDataString());
+		shadowOf(app.getApplication()).checkActivities(true);
+		click("Отзыв");
+		assertEquals("Не найдено приложение магазина", toast());
 	}
 
 	@Test

@@ -78,12 +78,11 @@ public class PlayersTeam {
 	 */
 	public void onCreate(){
 		
-		// nextInt(48) gives 0 to 47. Each draw is independent, so two teammates can get the same
-		// name.
-		player2 = new Player2(100, 0, namesplayers[new Random().nextInt(48)]);		
-		player3 = new Player3(100, 0, namesplayers[new Random().nextInt(48)]);		
-		player4 = new Player4(100, 0, namesplayers[new Random().nextInt(48)]);
-		player5 = new Player5(100, 0, namesplayers[new Random().nextInt(48)]);
+		// Each draw is independent, so two teammates can get the same name.
+		player2 = new Player2(100, 0, namesplayers[new Random().nextInt(namesplayers.length)]);		
+		player3 = new Player3(100, 0, namesplayers[new Random().nextInt(namesplayers.length)]);		
+		player4 = new Player4(100, 0, namesplayers[new Random().nextInt(namesplayers.length)]);
+		player5 = new Player5(100, 0, namesplayers[new Random().nextInt(namesplayers.length)]);
 	}
 	
 	

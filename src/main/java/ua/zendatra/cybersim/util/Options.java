@@ -1,5 +1,6 @@
 package ua.zendatra.cybersim.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
@@ -35,7 +36,11 @@ public class Options {
 	
 	public void runotziv(){
 		// Opens this app's store page through the market scheme.
-		act.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=ua.zendatra.cybersim")));
+		try {
+			act.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://details?id=ua.zendatra.cybersim")));
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(act, "Не найдено приложение магазина", Toast.LENGTH_SHORT).show();
+		}
 	}
 	
 	//читкоды 

@@ -136,7 +136,7 @@ public class Fight {
 					roundsLost++;
 					round++;
 				}
-			} else if(stats > 750 || stats < 750) {
+			} else {
 				int i = rand.nextInt(3);
 				if(i == 1) {
 					roundsWon++;
@@ -171,7 +171,7 @@ public class Fight {
 					roundsLost++;
 					round++;
 				}
-			} else if(stats > 1200 || stats < 1200) {
+			} else {
 				int i = rand.nextInt(3);
 				if(i == 1) {
 					roundsWon++;
@@ -204,7 +204,7 @@ public class Fight {
 					round++;
 				}
 				
-			} else if(stats > 2250 || stats < 2250) {
+			} else {
 				int i = rand.nextInt(3);
 				if(i == 1) {
 					roundsWon++;
@@ -235,7 +235,7 @@ public class Fight {
 					roundsLost++;
 					round++;
 				}
-			} else if(stats > 3750 || stats < 3750) {
+			} else {
 				int i = rand.nextInt(3);
 				if(i == 1) {
 					roundsWon++;
@@ -266,7 +266,7 @@ public class Fight {
 					roundsLost++;
 					round++;
 				}
-			} else if(stats > 6750 || stats < 6750) {
+			} else {
 				int i = rand.nextInt(3);
 				if(i == 1) {
 					roundsWon++;
@@ -297,7 +297,7 @@ public class Fight {
 					roundsLost++;
 					round++;
 				}
-			} else if(stats > 8000 || stats < 8000) {
+			} else {
 				int i = rand.nextInt(3);
 				if(i == 1) {
 					roundsWon++;
@@ -662,6 +662,7 @@ public class Fight {
 		} else {
 			act.showDialog(5);
 			tacticReady = false;
+			roundsSinceTactic = 0;
 		}
 
 	}
