@@ -200,7 +200,7 @@ Matches matches;
             player5_skill = new Random().nextInt(3);
             team.getPlayersTeam().getPlayer5().Skill+=player5_skill;
         }else{
-            team.getPlayersTeam().getPlayer5().Skill+=(trainingBonus+1);;
+            team.getPlayersTeam().getPlayer5().Skill+=(trainingBonus+1);
         }
     }
     /**
@@ -1320,7 +1320,6 @@ Matches matches;
 	class StoreDialogListener implements DialogInterface.OnClickListener {
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
-			((AlertDialog) dialog).getListView();
 			if (which == DialogInterface.BUTTON_POSITIVE) {
 				Intent intent = new Intent("android.intent.action.VIEW");
 				intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.betagame"));
@@ -1332,7 +1331,6 @@ Matches matches;
 	class TacticDialogListener implements DialogInterface.OnClickListener {
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
-			((AlertDialog) dialog).getListView();
 			if (which == DialogInterface.BUTTON_POSITIVE) {
 				// The three sliders run 0..10 and start at 5, so the default total of 15 is
 				// accepted. Raising any one by a point is rejected unless another is lowered.
@@ -1586,7 +1584,7 @@ Matches matches;
                         if(team.fteam){
                             // Teammates decay by the same formula as the player, and only while a
                             // team exists.
-                            int player2_loss = team.getPlayersTeam().getPlayer2().getSkill()*lossRate/100/2;;
+                            int player2_loss = team.getPlayersTeam().getPlayer2().getSkill()*lossRate/100/2;
 			    int player3_loss = team.getPlayersTeam().getPlayer3().getSkill()*lossRate/100/2;
 				int player4_loss = team.getPlayersTeam().getPlayer4().getSkill()*lossRate/100/2;
 				int player5_loss = team.getPlayersTeam().getPlayer5().getSkill()*lossRate/100/2;

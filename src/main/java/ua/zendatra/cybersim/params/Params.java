@@ -189,9 +189,6 @@ public class Params {
             MainActivity.game = mSettings.getString(APP_PREFERENCES_GAME, null);
         }
         if(mSettings.contains(APP_PREFERENCES_NAME)) {
-            // The getter's result is discarded. The assignment below goes to a static field, so it
-            // does not depend on the returned instance.
-            act.getPlayer();
             Player.Name = mSettings.getString(APP_PREFERENCES_NAME, null);
         }
         if(mSettings.contains(APP_PREFERENCES_NEWGAME)) {
@@ -210,200 +207,152 @@ public class Params {
             MainActivity.iconpath = mSettings.getString(APP_PREFERENCES_ICONPATH,     null);
         }
         if(mSettings.contains(APP_PREFERENCES_ENERGY)) {
-            act.getPlayer();
             Player.Energy = mSettings.getInt(APP_PREFERENCES_ENERGY, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_SKILL)) {
-            act.getPlayer();
             Player.Skill = mSettings.getInt(APP_PREFERENCES_SKILL, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_TEAMNAME)) {
-            act.getTeam();
             Team.team_name = mSettings.getString(APP_PREFERENCES_TEAMNAME,   null);
         }
         if(mSettings.contains(APP_PREFERENCES_FOUNDTEAM)) {
-            act.getTeam();
             Team.fteam = mSettings.getBoolean(APP_PREFERENCES_FOUNDTEAM, false);
         }
         if(mSettings.contains(APP_PREFERENCES_PLAYER2NAME)) {
-            act.getTeam().getPlayersTeam().getPlayer2();
             Player2.Name = mSettings.getString(APP_PREFERENCES_PLAYER2NAME, null);
         }
         if(mSettings.contains(APP_PREFERENCES_PLAYER2SKILL)) {
-            act.getTeam().getPlayersTeam().getPlayer2();
             Player2.Skill = mSettings.getInt(APP_PREFERENCES_PLAYER2SKILL, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_PLAYER3NAME)) {
-            act.getTeam().getPlayersTeam().getPlayer3();
             Player3.Name = mSettings.getString(APP_PREFERENCES_PLAYER3NAME, null);
         }
         if(mSettings.contains(APP_PREFERENCES_PLAYER3SKILL)) {
-            act.getTeam().getPlayersTeam().getPlayer3();
             Player3.Skill = mSettings.getInt(APP_PREFERENCES_PLAYER3SKILL, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_PLAYER4NAME)) {
-            act.getTeam().getPlayersTeam().getPlayer4();
             Player4.Name = mSettings.getString(APP_PREFERENCES_PLAYER4NAME, null);
         }
         if(mSettings.contains(APP_PREFERENCES_PLAYER4SKILL)) {
-            act.getTeam().getPlayersTeam().getPlayer4();
             Player4.Skill = mSettings.getInt(APP_PREFERENCES_PLAYER4SKILL, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_PLAYER5NAME)) {
-            act.getTeam().getPlayersTeam().getPlayer5();
             Player5.Name = mSettings.getString(APP_PREFERENCES_PLAYER5NAME, null);
         }
         if(mSettings.contains(APP_PREFERENCES_PLAYER5SKILL)) {
-            act.getTeam().getPlayersTeam().getPlayer5();
             Player5.Skill = mSettings.getInt(APP_PREFERENCES_PLAYER5SKILL, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_MONEY)) {
-            act.getPlayer();
             // Read with getFloat to match the putFloat in onPause. Switching either side to int
             // breaks loading of existing saves.
             Player.Money = mSettings.getFloat(APP_PREFERENCES_MONEY, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_FOUNDMATCH)) {
-            act.getTeam();
             Team.fmatch = mSettings.getBoolean(APP_PREFERENCES_FOUNDMATCH, false);
         }
         if(mSettings.contains(APP_PREFERENCES_NAMELEAGUE)) {
-            act.getMatches().getLeague();
             Leagues.nameleague = mSettings.getString(APP_PREFERENCES_NAMELEAGUE, null);
         }
         if(mSettings.contains(APP_PREFERENCES_ICONLEAGUE)) {
-            act.getMatches().getLeague();
             Leagues.iconleague = mSettings.getInt(APP_PREFERENCES_ICONLEAGUE, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_MATCHTYPE)) {
-            act.getMatches().getLeague();
             Leagues.matchtype = mSettings.getString(APP_PREFERENCES_MATCHTYPE, null);
         }
         if(mSettings.contains(APP_PREFERENCES_IZV)) {
-            act.getCarier();
             Carier.izv = mSettings.getFloat(APP_PREFERENCES_IZV, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_MATCH)) {
-            act.getFight();
             Fight.match = mSettings.getInt(APP_PREFERENCES_MATCH, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_RLF)) {
-            act.getMatches().getLeague();
             Leagues.rlf = mSettings.getBoolean(APP_PREFERENCES_RLF, false);
         }
         if(mSettings.contains(APP_PREFERENCES_WRA)) {
-            act.getFight();
             Fight.wra = mSettings.getInt(APP_PREFERENCES_WRA, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_WRY)) {
-            act.getFight();
             Fight.wry = mSettings.getInt(APP_PREFERENCES_WRY, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_WINPRISE)) {
-            act.getMatches().getLeague();
             Leagues.winprise = mSettings.getInt(APP_PREFERENCES_WINPRISE, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_NEWPC)) {
-            act.getNewPc();
             newPC.newPc = mSettings.getBoolean(APP_PREFERENCES_NEWPC, false);
         }
         if(mSettings.contains(APP_PREFERENCES_BLOCK)) {
-            act.getNewPc();
             newPC.block = mSettings.getBoolean(APP_PREFERENCES_BLOCK, false);
         }
         if(mSettings.contains(APP_PREFERENCES_KEYBOARD)) {
-            act.getNewPc();
             newPC.keyboard = mSettings.getBoolean(APP_PREFERENCES_KEYBOARD, false);
         }
         if(mSettings.contains(APP_PREFERENCES_MONITOR)) {
-            act.getNewPc();
             newPC.monitor = mSettings.getBoolean(APP_PREFERENCES_MONITOR, false);
         }
         if(mSettings.contains(APP_PREFERENCES_VIDEOKARTA)) {
-            act.getNewPc();
             newPC.videokarta = mSettings.getBoolean(APP_PREFERENCES_VIDEOKARTA, false);
         }
         if(mSettings.contains(APP_PREFERENCES_MOUSES)) {
-            act.getNewPc();
             newPC.mouses = mSettings.getBoolean(APP_PREFERENCES_MOUSES, false);
         }
         if(mSettings.contains(APP_PREFERENCES_MOUSE)) {
-            act.getNewPc();
             newPC.mouse = mSettings.getBoolean(APP_PREFERENCES_MOUSE, false);
         }
         if(mSettings.contains(APP_PREFERENCES_AIMM)) {
-            act.getCarier();
             Carier.aim = mSettings.getInt(APP_PREFERENCES_AIMM, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_TT)) {
-            act.getCarier();
             Carier.tackticka = mSettings.getInt(APP_PREFERENCES_TT, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_SP)) {
-            act.getCarier();
             Carier.speed = mSettings.getInt(APP_PREFERENCES_SP, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_NEWS)) {
             MainActivity.news = mSettings.getString(APP_PREFERENCES_NEWS, null);
         }
         if(mSettings.contains(APP_PREFERENCES_MY)) {
-            act.getPlayer();
             Player.My = mSettings.getInt(APP_PREFERENCES_MY, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_WATCH)) {
-            act.getItems();
             Items.itemwatch = mSettings.getInt(APP_PREFERENCES_ITEM_WATCH, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_BOOM)) {
-            act.getItems();
             Items.itemboom = mSettings.getInt(APP_PREFERENCES_ITEM_BOOM, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_CENT)) {
-            act.getItems();
             Items.itemcent = mSettings.getInt(APP_PREFERENCES_ITEM_CENT, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_GO)) {
-            act.getItems();
             Items.itemgo = mSettings.getInt(APP_PREFERENCES_ITEM_GO, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_HEEL)) {
-            act.getItems();
             Items.itemheel = mSettings.getInt(APP_PREFERENCES_ITEM_HEEL, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_HOT)) {
-            act.getItems();
             Items.itemhot = mSettings.getInt(APP_PREFERENCES_ITEM_HOT, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_KILLER)) {
-            act.getItems();
             Items.itemkiller = mSettings.getInt(APP_PREFERENCES_ITEM_KILLER, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_LEWA)) {
-            act.getItems();
             Items.itemlewa = mSettings.getInt(APP_PREFERENCES_ITEM_LEWA, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_LOLE)) {
-            act.getItems();
             Items.itemlole = mSettings.getInt(APP_PREFERENCES_ITEM_LOLE, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_MOMENT)) {
-            act.getItems();
             Items.itemmoment = mSettings.getInt(APP_PREFERENCES_ITEM_MOMENT, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_PMG)) {
-            act.getItems();
             Items.itempmg = mSettings.getInt(APP_PREFERENCES_ITEM_PMG, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_PWR)) {
-            act.getItems();
             Items.itempwr = mSettings.getInt(APP_PREFERENCES_ITEM_PWR, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_REPAIR)) {
-            act.getItems();
             Items.itemrepair = mSettings.getInt(APP_PREFERENCES_ITEM_REPAIR, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_TIME)) {
-            act.getItems();
             Items.itemtime = mSettings.getInt(APP_PREFERENCES_ITEM_TIME, 0);
         }
     }

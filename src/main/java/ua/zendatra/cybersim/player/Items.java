@@ -82,46 +82,46 @@ public class Items {
 		// Visibility is settled before the texts. Rows with a zero count still get their name and
 		// count text, even if they stay hidden.
 		updateView();
-		((TextView) act.findViewById(R.id.itemsactivitywatch1)).setText(String.valueOf(itemsname[0]));
+		((TextView) act.findViewById(R.id.itemsactivitywatch1)).setText(itemsname[0]);
 		((TextView) act.findViewById(R.id.itemsactivitywatch2)).setText("Количество: "+ itemwatch);
 		
-		((TextView) act.findViewById(R.id.itemsactivityboom1)).setText(String.valueOf(itemsname[1]));
+		((TextView) act.findViewById(R.id.itemsactivityboom1)).setText(itemsname[1]);
 		((TextView) act.findViewById(R.id.itemsactivityboom2)).setText("Количество: "+ itemboom);
 		
-		((TextView) act.findViewById(R.id.itemsactivitycent1)).setText(String.valueOf(itemsname[2]));
+		((TextView) act.findViewById(R.id.itemsactivitycent1)).setText(itemsname[2]);
 		((TextView) act.findViewById(R.id.itemsactivitycent2)).setText("Количество: "+ itemcent);
 		
-		((TextView) act.findViewById(R.id.itemsactivitygo1)).setText(String.valueOf(itemsname[3]));
+		((TextView) act.findViewById(R.id.itemsactivitygo1)).setText(itemsname[3]);
 		((TextView) act.findViewById(R.id.itemsactivitygo2)).setText("Количество: "+ itemgo);
 		
-		((TextView) act.findViewById(R.id.itemsactivityheel1)).setText(String.valueOf(itemsname[4]));
+		((TextView) act.findViewById(R.id.itemsactivityheel1)).setText(itemsname[4]);
 		((TextView) act.findViewById(R.id.itemsactivityheel2)).setText("Количество: "+ itemheel);
 		
-		((TextView) act.findViewById(R.id.itemsactivityhot1)).setText(String.valueOf(itemsname[5]));
+		((TextView) act.findViewById(R.id.itemsactivityhot1)).setText(itemsname[5]);
 		((TextView) act.findViewById(R.id.itemsactivityhot2)).setText("Количество: "+ itemhot);
 		
-		((TextView) act.findViewById(R.id.itemsactivitykiller1)).setText(String.valueOf(itemsname[6]));
+		((TextView) act.findViewById(R.id.itemsactivitykiller1)).setText(itemsname[6]);
 		((TextView) act.findViewById(R.id.itemsactivitykiller2)).setText("Количество: "+ itemkiller);
 		
-		((TextView) act.findViewById(R.id.itemsactivitylewa1)).setText(String.valueOf(itemsname[7]));
+		((TextView) act.findViewById(R.id.itemsactivitylewa1)).setText(itemsname[7]);
 		((TextView) act.findViewById(R.id.itemsactivitylewa2)).setText("Количество: "+ itemlewa);
 		
-		((TextView) act.findViewById(R.id.itemsactivitylole1)).setText(String.valueOf(itemsname[8]));
+		((TextView) act.findViewById(R.id.itemsactivitylole1)).setText(itemsname[8]);
 		((TextView) act.findViewById(R.id.itemsactivitylole2)).setText("Количество: "+ itemlole);
 		
-		((TextView) act.findViewById(R.id.itemsactivitymoment1)).setText(String.valueOf(itemsname[9]));
+		((TextView) act.findViewById(R.id.itemsactivitymoment1)).setText(itemsname[9]);
 		((TextView) act.findViewById(R.id.itemsactivitymoment2)).setText("Количество: "+ itemmoment);
 		
-		((TextView) act.findViewById(R.id.itemsactivitypmg1)).setText(String.valueOf(itemsname[10]));
+		((TextView) act.findViewById(R.id.itemsactivitypmg1)).setText(itemsname[10]);
 		((TextView) act.findViewById(R.id.itemsactivitypmg2)).setText("Количество: "+ itempmg);
 		
-		((TextView) act.findViewById(R.id.itemsactivitypwr1)).setText(String.valueOf(itemsname[11]));
+		((TextView) act.findViewById(R.id.itemsactivitypwr1)).setText(itemsname[11]);
 		((TextView) act.findViewById(R.id.itemsactivitypwr2)).setText("Количество: "+ itempwr);
 		
-		((TextView) act.findViewById(R.id.itemsactivityrepair1)).setText(String.valueOf(itemsname[12]));
+		((TextView) act.findViewById(R.id.itemsactivityrepair1)).setText(itemsname[12]);
 		((TextView) act.findViewById(R.id.itemsactivityrepair2)).setText("Количество: "+ itemrepair);
 		
-		((TextView) act.findViewById(R.id.itemsactivitytime1)).setText(String.valueOf(itemsname[13]));
+		((TextView) act.findViewById(R.id.itemsactivitytime1)).setText(itemsname[13]);
 		((TextView) act.findViewById(R.id.itemsactivitytime2)).setText("Количество: "+ itemtime);
 	}
 	

@@ -43,7 +43,7 @@ public class Team {
 	public void onCreate() {
 
 		// Инициализация 1-го игрока
-		player = (Player) act.getPlayer();
+		player = act.getPlayer();
 
 		players = new PlayersTeam(this);
 

@@ -267,7 +267,7 @@ public class newPC {
 			offbtn();
 			Toast.makeText(
 					act,
-					((CharSequence) "Вы улучшили ПК +100 к скиллу"),
+					"Вы улучшили ПК +100 к скиллу",
 					Toast.LENGTH_SHORT).show();
 			
 			// Each finished build adds 100 Skill. The team bar stops at 1000 but the number does
@@ -280,7 +280,7 @@ public class newPC {
 		} else {
 			Toast.makeText(
 					act,
-					((CharSequence) "У вас не все детали"),
+					"У вас не все детали",
 					Toast.LENGTH_SHORT).show();
 		}
 
@@ -288,7 +288,7 @@ public class newPC {
 
 	public void notMoney() {
 		Toast.makeText(act,
-				((CharSequence) "У вас нехватает денег"),
+				"У вас нехватает денег",
 				Toast.LENGTH_SHORT).show();
 	}
 

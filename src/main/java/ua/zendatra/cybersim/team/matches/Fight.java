@@ -69,21 +69,21 @@ public class Fight {
 		leagueNameTextView.setText(act.getMatches().getLeague().getNameLeague());
 		gameTextView.setText(MainActivity.game);
 		leagueButton.setBackgroundResource(act.getMatches().getLeague().getIconLeague());
-		matchTextView.setText(new StringBuffer().append(new StringBuffer().append("Матч: ").append(match).toString()).append("/15").toString());
+		matchTextView.setText("Матч: " + match + "/15");
 		// The normal mode lasts up to 30 rounds per match (16 wins it), and the other mode lasts
 		// 3.
-		roundTextView.setText(new StringBuffer().append(new StringBuffer().append("Раунд: ").append(round).toString()).append("/30").toString());
-		ownScoreTextView.setText(new StringBuffer().append("Вы: ").append(roundsWon).toString());
-		rivalScoreTextView.setText(new StringBuffer().append("Противник: ").append(roundsLost).toString());
+		roundTextView.setText("Раунд: " + round + "/30");
+		ownScoreTextView.setText("Вы: " + roundsWon);
+		rivalScoreTextView.setText("Противник: " + roundsLost);
 		}else
 		{
 			leagueNameTextView.setText(act.getMatches().getLeague().getNameLeague());
 			gameTextView.setText(MainActivity.game);
 			leagueButton.setBackgroundResource(act.getMatches().getLeague().getIconLeague());
-			matchTextView.setText(new StringBuffer().append(new StringBuffer().append("Матч: ").append(match).toString()).append("/15").toString());
-			roundTextView.setText(new StringBuffer().append(new StringBuffer().append("Раунд: ").append(round).toString()).append("/3").toString());
-			ownScoreTextView.setText(new StringBuffer().append("Вы: ").append(roundsWon).toString());
-			rivalScoreTextView.setText(new StringBuffer().append("Противник: ").append(roundsLost).toString());
+			matchTextView.setText("Матч: " + match + "/15");
+			roundTextView.setText("Раунд: " + round + "/3");
+			ownScoreTextView.setText("Вы: " + roundsWon);
+			rivalScoreTextView.setText("Противник: " + roundsLost);
 			
 		}
 
@@ -319,22 +319,19 @@ public class Fight {
 			wry++;
 			act.winroundnews(roundsWon, roundsLost);
 			winround();
-			act.getToast();
 			Toast.makeText(act, "Вы выйграли!", Toast.LENGTH_SHORT).show();
 			act.onPause();
 		} else if (roundsLost >= 16 && roundsLost > roundsWon) {
 			wra++;
 			act.loseroundnews(roundsLost, roundsWon);
 			winround();
-			act.getToast();
 			Toast.makeText(act, "Вы проиграли!", Toast.LENGTH_SHORT).show();
 			act.onPause();
-		} else if (roundsLost == (15) && roundsWon == (15)) {
+		} else if (roundsLost == 15 && roundsWon == 15) {
 			wra++;
 			wry++;
 			act.neverlosenews();
 			winround();
-			act.getToast();
 			Toast.makeText(act, "Ничья!", Toast.LENGTH_SHORT).show();
 			act.onPause();
 		}
@@ -375,7 +372,6 @@ public class Fight {
 			{
 				
 				
-				act.getToast();
 				Toast.makeText(act, "Вы выйграли турнир!", Toast.LENGTH_SHORT).show();
 				// Only a tournament win in Repair League sets rlf.
 				if(act.getMatches().getLeague().nameleague.equals("Repair League"))
@@ -399,7 +395,6 @@ public class Fight {
 			}else
 			{
 				act.getPlayer().My -= 50;
-				act.getToast();
 				Toast.makeText(act, "Вы проиграли турнир!", Toast.LENGTH_SHORT).show();
 				act.getPlayer().Skill += 5;
 				act.getTeam().getPlayersTeam().getPlayer2().Skill += 5;
@@ -421,7 +416,6 @@ public class Fight {
 				int wuitm = new Random().nextInt(6);
 				if(wuitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemwatch++;
 				}
@@ -434,7 +428,6 @@ public class Fight {
 				int boomitm = new Random().nextInt(6);
 				if(boomitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemboom++;
 				}
@@ -447,7 +440,6 @@ public class Fight {
 				int centitm = new Random().nextInt(6);
 				if(centitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemcent++;
 				}
@@ -460,7 +452,6 @@ public class Fight {
 				int goitm = new Random().nextInt(6);
 				if(goitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemgo++;
 				}
@@ -473,7 +464,6 @@ public class Fight {
 				int heelitm = new Random().nextInt(6);
 				if(heelitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemheel++;
 				}
@@ -486,7 +476,6 @@ public class Fight {
 				int hotitm = new Random().nextInt(6);
 				if(hotitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemhot++;
 				}
@@ -499,7 +488,6 @@ public class Fight {
 				int killeritm = new Random().nextInt(6);
 				if(killeritm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemkiller++;
 				}
@@ -512,7 +500,6 @@ public class Fight {
 				int lewaitm = new Random().nextInt(6);
 				if(lewaitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemlewa++;
 				}
@@ -525,7 +512,6 @@ public class Fight {
 				int loleitm = new Random().nextInt(6);
 				if(loleitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemlole++;
 				}
@@ -538,7 +524,6 @@ public class Fight {
 				int myitm = new Random().nextInt(6);
 				if(myitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemmoment++;
 				}
@@ -551,7 +536,6 @@ public class Fight {
 				int pmgitm = new Random().nextInt(6);
 				if(pmgitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itempmg++;
 				}
@@ -564,7 +548,6 @@ public class Fight {
 				int pwritm = new Random().nextInt(6);
 				if(pwritm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itempwr++;
 				}
@@ -577,7 +560,6 @@ public class Fight {
 				int rlitm = new Random().nextInt(6);
 				if(rlitm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemrepair++;
 				}
@@ -590,7 +572,6 @@ public class Fight {
 				int titm = new Random().nextInt(6);
 				if(titm == 1)
 				{
-					act.getToast();
 					Toast.makeText(act, "Вам выпал предмет!", Toast.LENGTH_SHORT).show();
 					act.getItems().itemtime++;
 				}
