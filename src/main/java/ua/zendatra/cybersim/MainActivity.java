@@ -150,7 +150,7 @@ Matches matches;
     }
 
     public void shownotenergy(){
-        Toast.makeText(this, "У вас нехватает энергии, поспите!", 0).show();
+        Toast.makeText(this, "У вас нехватает энергии, поспите!", Toast.LENGTH_SHORT).show();
     }
 
     public static boolean newGame = true;
@@ -158,7 +158,7 @@ Matches matches;
 	public static String iconpath = "";
 	ChangeIcon cicon;
 	public void showw(){
-		Toast.makeText(this, ""+Hours+":"+Minutes, 0).show();
+		Toast.makeText(this, ""+Hours+":"+Minutes, Toast.LENGTH_SHORT).show();
 	}
 	
 	int skillLoss;
@@ -204,14 +204,13 @@ Matches matches;
         }
     }
     /**
-     * Hides the first team layout (8, GONE), shows the roster (0, VISIBLE) and reloads player
-     * stats. The timer calls this on every tick.
+     * Hides the first team layout, shows the roster and reloads player stats. The timer calls this on every tick.
      */
     public void lllj(){
         LinearLayout l1 = (LinearLayout)findViewById(R.id.teamactivityLinearLayout1);
 		LinearLayout l2 = (LinearLayout)findViewById(R.id.teamactivityLinearLayout2);
-		l1.setVisibility(8);
-		l2.setVisibility(0);
+		l1.setVisibility(View.GONE);
+		l2.setVisibility(View.VISIBLE);
 		TextView teamname = (TextView)findViewById(R.id.teamactivityTextView1);
 		teamname.setText(team.getTeamName());
 		team.loadStatPlayers();
@@ -568,18 +567,18 @@ Matches matches;
 	public void runnewteam(View view){
 		// A team can be founded only from skill 100 upward.
 		if(player.getSkill() < 100){
-			Toast.makeText(this, "Наберите скилл хотябы 100", 0).show();
+			Toast.makeText(this, "Наберите скилл хотябы 100", Toast.LENGTH_SHORT).show();
 		}else{
 			try{
 			new CreateTeam(this).createTeam();
 			}catch(Exception e){
-				Toast.makeText(this, String.valueOf(e), 0).show();
+				Toast.makeText(this, String.valueOf(e), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
 	public void runteam(View view) {
 		if (player.getMy() <= 0){
-			Toast.makeText(this, "У вас мало настроения!", 0).show();
+			Toast.makeText(this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();
 		}else{
 			if(!sleepmode && !trainingmode){
 			// onPause sends the current state through params.onPause, the same step a real pause
@@ -607,9 +606,9 @@ Matches matches;
 	public void runjob(View view) {
         // Work needs at least 50 energy and positive mood.
         if(player.getEnergy() < 50){
-            Toast.makeText(this, "У вас мало энергии!", 0).show();
+            Toast.makeText(this, "У вас мало энергии!", Toast.LENGTH_SHORT).show();
         }else if (player.getMy() <= 0){
-			Toast.makeText(this, "У вас мало настроения!", 0).show();
+			Toast.makeText(this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();
 		}else{
 			if(!sleepmode && !trainingmode){
 			onPause();
@@ -663,7 +662,7 @@ Matches matches;
 				mInterstitialAd.setAdListener(new AdListener() {
 					@Override
 					public void onAdClosed() {
-						Toast.makeText(MainActivity.this, "+100d", 0).show();
+						Toast.makeText(MainActivity.this, "+100d", Toast.LENGTH_SHORT).show();
 						Player.Money += 100;
 						MainActivity.this.onPause();
 					}
@@ -680,7 +679,7 @@ Matches matches;
 				showDialog(DIALOG_EXIT);
 			}
 		}catch(Exception e){
-			Toast.makeText(this, String.valueOf(e), 0).show();
+			Toast.makeText(this, String.valueOf(e), Toast.LENGTH_SHORT).show();
 		}   
 	}
 
@@ -694,7 +693,7 @@ Matches matches;
 			onBackPressed();
 		}else{
 			if(player.getMoney() < 1000){
-				Toast.makeText(this, "У вас нехватает денег", 0).show();
+				Toast.makeText(this, "У вас нехватает денег", Toast.LENGTH_SHORT).show();
 			}else{
 				Player.Money -= 1000;
 				Team.fmatch = true;
@@ -708,11 +707,11 @@ Matches matches;
 		// Matches need mood above 40. Without a team only a toast shows; without a chosen match
 		// the match list opens; with one, the fight opens.
 		if (player.getMy() <= 40){
-			Toast.makeText(this, "У вас мало настроения!", 0).show();
+			Toast.makeText(this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();
 		}else{
 			if(!sleepmode && !trainingmode){
                 if (!Team.fteam) {
-                    Toast.makeText(this, "Соберите команду", 0).show();
+                    Toast.makeText(this, "Соберите команду", Toast.LENGTH_SHORT).show();
                 } else if(!Team.fmatch){
                     onPause();
                     gamemenu = false;
@@ -722,7 +721,7 @@ Matches matches;
                 } else if(Hours >= 16 && Hours < 19){
                     // Energy must be exactly full, 100.
                     if(player.getEnergy() < 100){
-                    Toast.makeText(this, "Восстановите полностью энергию", 0).show();
+                    Toast.makeText(this, "Восстановите полностью энергию", Toast.LENGTH_SHORT).show();
                     }
                     else{
 					onPause();
@@ -735,7 +734,7 @@ Matches matches;
 					ggggg = true;
                     }
                 }else{
-                    Toast.makeText(this, "Начало с 16:00, до 19:00!", 0).show();
+                    Toast.makeText(this, "Начало с 16:00, до 19:00!", Toast.LENGTH_SHORT).show();
                 }
 			}
 		}
@@ -760,7 +759,7 @@ Matches matches;
 		try{
 		onBackPressed();
 		}catch(Exception e){
-		Toast.makeText(this, String.valueOf(e), 0).show();
+		Toast.makeText(this, String.valueOf(e), Toast.LENGTH_SHORT).show();
 	}
 	}
 	public void matchteams(View view) {
@@ -769,7 +768,7 @@ Matches matches;
 	
 	public void runtrainingmode(View view) {
 		if (player.getMy() <= 0){
-			Toast.makeText(this, "У вас мало настроения!", 0).show();
+			Toast.makeText(this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();
 		}else{
 			// Training also needs energy above 0 and no training or sleep already running. pbbd
 			// refreshes the skill bar colour before the choice is shown.
@@ -791,7 +790,7 @@ Matches matches;
 	}
 
 	public void runhello(View view) {
-		showDialog(91);
+		showDialog(DIALOG_NEWGAMEE);
 	}
 
 	public void runoptions(View view) {
@@ -974,7 +973,7 @@ Matches matches;
 			mInterstitialAd.setAdListener(new AdListener() {
 					@Override
 					public void onAdClosed() {
-						Toast.makeText(MainActivity.this, "+100d", 0).show();
+						Toast.makeText(MainActivity.this, "+100d", Toast.LENGTH_SHORT).show();
 						Player.Money += 100;
 						MainActivity.this.onPause();
 					}
@@ -1026,14 +1025,14 @@ Matches matches;
 				setContentView(R.layout.main);
 			}
 			// The action bar exists only from API 11; any failure to hide it is ignored.
-			if (Build.VERSION.SDK_INT > 10){
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1){
 				try{
 				getActionBar().hide();
 				}catch(Exception e){}
 			}
 			nameEdit = (EditText) findViewById(R.id.nameEditText);
 		}catch(Exception e){
-			Toast.makeText(this, String.valueOf(e), 0).show();
+			Toast.makeText(this, String.valueOf(e), Toast.LENGTH_SHORT).show();
 		}
 		}
 
@@ -1044,9 +1043,9 @@ Matches matches;
     
 	public void runok(View view) {
 		if(nameEdit.getText().toString().equals("lox")){
-			Toast.makeText(this, "Давайте без вашей жизни", 0).show();
+			Toast.makeText(this, "Давайте без вашей жизни", Toast.LENGTH_SHORT).show();
 		}else if(nameEdit.getText().toString().equals(" ") || nameEdit.getText().toString().equals("")){
-			Toast.makeText(this, "Введите имя игрока", 0).show();
+			Toast.makeText(this, "Введите имя игрока", Toast.LENGTH_SHORT).show();
 		}else{
 			Player.Name = nameEdit.getText().toString();
         	setContentView(R.layout.list_games);
@@ -1112,7 +1111,6 @@ Matches matches;
 		pbenergy = (ProgressBar) findViewById(R.id.pb_horizontalenergy);
 		pbskill = (ProgressBar) findViewById(R.id.pb_horizontalskill);
 		pbenergy.setMax(maxenergy);
-		pbenergy.setMax(100);
 		pbd();
 		pbbd();
 		pbbbd();
@@ -1199,15 +1197,15 @@ Matches matches;
 	
 	public void openPhoto(View v) {
 		// Picking an icon is refused on API 9 and 10.
-		if (Build.VERSION.SDK_INT != 9 && Build.VERSION.SDK_INT != 10) {
+		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.GINGERBREAD && Build.VERSION.SDK_INT != Build.VERSION_CODES.GINGERBREAD_MR1) {
 			try {
 				cicon = new ChangeIcon(this);
 				cicon.showChooser();
 			} catch (Exception e) {
-				Toast.makeText(this, String.valueOf(e), 0).show();
+				Toast.makeText(this, String.valueOf(e), Toast.LENGTH_SHORT).show();
 			}
 		}else{
-			Toast.makeText(this, "На вашем телефоне эта функция не поддерживается", 0).show();
+			Toast.makeText(this, "На вашем телефоне эта функция не поддерживается", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -1241,15 +1239,12 @@ Matches matches;
 	 */
 	public static final int CREATE_TEAM = 0;
 	public static final int DIALOG_EXIT = 1;
-	/**
-	 * runhello opens this dialog with the literal 91.
-	 */
 	private static final int DIALOG_NEWGAMEE = 91;
 	private static final int DIALOG_NEWS = 4;
 	public static final int DIALOG_STN = 3;
-	private static final int DIALOG_TRAINING = 5;
+	public static final int DIALOG_TRAINING = 5;
 	private static final int DIALOG_SELECT_YOUR_TEAM = 0;
-	private static final int DIALOG_TEAMS = 6;
+	public static final int DIALOG_TEAMS = 6;
 	DialogInterface.OnClickListener onclck = new TacticDialogListener();
 	DialogInterface.OnClickListener storeListener = new StoreDialogListener();
 	DialogInterface.OnClickListener newGameListener = new NewGameDialogListener();
@@ -1337,12 +1332,12 @@ Matches matches;
 				// Where the aim slider is hidden, its value stays 5 and still counts toward the
 				// total.
 				if (aimSeek.getProgress() + tacticSeek.getProgress() + speedSeek.getProgress() > 15) {
-					Toast.makeText(MainActivity.this, "Выберите другую тактику", 0).show();
+					Toast.makeText(MainActivity.this, "Выберите другую тактику", Toast.LENGTH_SHORT).show();
 				} else {
 					// At 100 or more the coefficient is left alone. Otherwise a coin flip decides
 					// whether 0..29 is added, so it can end up above 100.
 					if (Fight.coef >= 100) {
-						Toast.makeText(MainActivity.this, "У вас 100% шанс выйгрыша матча!", 0).show();
+						Toast.makeText(MainActivity.this, "У вас 100% шанс выйгрыша матча!", Toast.LENGTH_SHORT).show();
 					} else if (new Random().nextInt(2) == 1) {
 						Fight.coef += new Random().nextInt(30);
 					}
@@ -1393,7 +1388,7 @@ Matches matches;
 			switch (which) {
 				case DialogInterface.BUTTON_POSITIVE:
 					if (inputEdit.getText().toString().equals("")) {
-						Toast.makeText(MainActivity.this, "Введите название комманды", 0).show();
+						Toast.makeText(MainActivity.this, "Введите название комманды", Toast.LENGTH_SHORT).show();
 					} else {
 						Team.team_name = inputEdit.getText().toString();
 						news = Day+" День: Игрок "+player.getName()+" собрал команду под названием "+Team.team_name+"\n"+news;
@@ -1417,7 +1412,7 @@ Matches matches;
 						onPause();
 						inputEdit.setText("");
 					} catch (Exception e) {
-						Toast.makeText(MainActivity.this, String.valueOf(e), 0).show();
+						Toast.makeText(MainActivity.this, String.valueOf(e), Toast.LENGTH_SHORT).show();
 					}
 					break;
 				default:
@@ -1488,7 +1483,7 @@ Matches matches;
 					if (mytick >= 400) {
 						Player.My--;
 						if (player.getMy() <= 0){
-							Toast.makeText(MainActivity.this, "У вас мало настроения!", 0).show();}
+							Toast.makeText(MainActivity.this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();}
 						mytick = 0;
 					}
 					if (godmode) {

@@ -641,7 +641,7 @@ public class Fight {
 					"Вы можете менять тактику раз в 5 раундов",
 					Toast.LENGTH_SHORT).show();
 		} else {
-			act.showDialog(5);
+			act.showDialog(MainActivity.DIALOG_TRAINING);
 			tacticReady = false;
 			roundsSinceTactic = 0;
 		}
@@ -650,8 +650,8 @@ public class Fight {
 
 	public void teams() {
 
-		act.removeDialog(6);
-		act.showDialog(6);
+		act.removeDialog(MainActivity.DIALOG_TEAMS);
+		act.showDialog(MainActivity.DIALOG_TEAMS);
 
 	}
 
