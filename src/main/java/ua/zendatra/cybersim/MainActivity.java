@@ -62,9 +62,9 @@ import ua.zendatra.cybersim.util.ChangeIcon;
 import ua.zendatra.cybersim.util.Options;
 
 public class MainActivity extends Activity {
-    TextView deity;
+    TextView dayText;
     TextView time;
-    TextView skilll;
+    TextView skillText;
     EditText inputEdit;
     EditText nameEdit;
    ProgressBar moodBar;
@@ -78,14 +78,14 @@ public class MainActivity extends Activity {
 	public static ListView nglistview;
 	public static TextView ngtext;
 	public static boolean pmatch = false;
-	AlertDialog.Builder alerttm;
+	AlertDialog.Builder trainingChooser;
 	public static String nggame = "";
 	public static boolean gamerpg = false;
-    public static boolean gg = false;
-    public static boolean ggg = false;
-    public static boolean gggg = false;
-    public static boolean ggggg = false;
-    public static boolean gggggg = false;
+    public static boolean teamScreen = false;
+    public static boolean optionsScreen = false;
+    public static boolean upgradesScreen = false;
+    public static boolean matchScreen = false;
+    public static boolean otherScreen = false;
 	public static boolean godmode = false;
 	public static boolean gamemenu = false;
 	Toast toast;
@@ -122,8 +122,8 @@ public class MainActivity extends Activity {
 		"Hearthstone",
 		"Quake",
 		"Warface" };
-	int mytick = 0;
-	int ttis = 0;
+	int moodTick = 0;
+	int iconTicks = 0;
 	Player player;
 	Shop shop;
 	Params params;
@@ -140,7 +140,7 @@ Matches matches;
     boolean sleepmode = false;
     public void defaultPhoto(){
         ImageButton pic = (ImageButton)findViewById(R.id.activitymainButton1);
-        pic.setBackgroundResource(photopat);
+        pic.setBackgroundResource(defaultPhotoId);
     }
     private MyTimerTask mMyTimerTask;
 	private Timer mTimer;
@@ -156,7 +156,7 @@ Matches matches;
     public static boolean newGame = true;
     public static String game = "null";
 	public static String iconpath = "";
-	ChangeIcon cicon;
+	ChangeIcon changeIcon;
 	public void showw(){
 		Toast.makeText(this, ""+Hours+":"+Minutes, Toast.LENGTH_SHORT).show();
 	}
@@ -206,7 +206,7 @@ Matches matches;
     /**
      * Hides the first team layout, shows the roster and reloads player stats. The timer calls this on every tick.
      */
-    public void lllj(){
+    public void showRoster(){
         LinearLayout l1 = (LinearLayout)findViewById(R.id.teamactivityLinearLayout1);
 		LinearLayout l2 = (LinearLayout)findViewById(R.id.teamactivityLinearLayout2);
 		l1.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ Matches matches;
             ll.addView(speedSeek, cfg);
 			b.setCancelable(false);
 			// Добавляем кнопки
-			b.setPositiveButton("Ок", onclck);
+			b.setPositiveButton("Ок", tacticListener);
 			b.setView(ll);
 			// Создаем AlertDialog
 			dialog = b.create();
@@ -290,8 +290,8 @@ Matches matches;
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("Выход");
 			builder.setMessage("Вы хотите выйти?");
-			builder.setPositiveButton("Да", onclk);
-			builder.setNegativeButton("Нет", onclk);
+			builder.setPositiveButton("Да", exitListener);
+			builder.setNegativeButton("Нет", exitListener);
 			dialog = builder.create();
 		}else if (id == DIALOG_STN) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -329,7 +329,7 @@ Matches matches;
             builder.setView(ll);
             
             dialog = builder.create();
-        }else if(id == DIALOG_NEWGAMEE){
+        }else if(id == DIALOG_NEW_GAME){
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Новая Игра");
             LinearLayout ll = new LinearLayout(this);
@@ -561,7 +561,7 @@ Matches matches;
 		params.onResume();
 	}
 
-	public void getParams_2() {
+	public void loadParams() {
 		params.getParams();
 	}
 	public void runnewteam(View view){
@@ -586,7 +586,7 @@ Matches matches;
 			onPause();
 			gamemenu = false;
 			setContentView(R.layout.team_activity);
-            gg = true;
+            teamScreen = true;
 			}
 		}
 	}
@@ -600,7 +600,7 @@ Matches matches;
 		AdView mAdView = (AdView) findViewById(R.id.adView3);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		gggggg = true;
+		otherScreen = true;
 		}
 	}
 	public void runjob(View view) {
@@ -618,7 +618,7 @@ Matches matches;
 			AdView mAdView = (AdView) findViewById(R.id.adView2);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
-			gggggg = true;
+			otherScreen = true;
 			}
 		}
 	}
@@ -633,7 +633,7 @@ Matches matches;
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		items.update();
-		gggggg = true;
+		otherScreen = true;
 		}
 	}
 
@@ -649,7 +649,7 @@ Matches matches;
 			// Any of these flags means a sub-screen has replaced the main layout. Back then
 			// rebuilds the main menu and a fresh interstitial, and clears all the flags. With none
 			// set, back asks whether to exit.
-			if (gg || ggg || gggg || ggggg || gggggg) {
+			if (teamScreen || optionsScreen || upgradesScreen || matchScreen || otherScreen) {
 				onResume();
 				setContentView(R.layout.activity_main);
 				MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
@@ -670,11 +670,11 @@ Matches matches;
 				requestNewInterstitial();
 				gamemenu = true;
 				show();
-				gg = false;
-				ggg = false;
-				gggg = false;
-				ggggg = false;
-				gggggg = false;
+				teamScreen = false;
+				optionsScreen = false;
+				upgradesScreen = false;
+				matchScreen = false;
+				otherScreen = false;
 			}else{
 				showDialog(DIALOG_EXIT);
 			}
@@ -716,7 +716,7 @@ Matches matches;
                     onPause();
                     gamemenu = false;
                     setContentView(R.layout.matches_activity);
-                    ggggg = true;
+                    matchScreen = true;
                     matches.updateList();
                 } else if(Hours >= 16 && Hours < 19){
                     // Energy must be exactly full, 100.
@@ -731,7 +731,7 @@ Matches matches;
 					AdView mAdView = (AdView) findViewById(R.id.adView6);
 					AdRequest adRequest = new AdRequest.Builder().build();
 					mAdView.loadAd(adRequest);
-					ggggg = true;
+					matchScreen = true;
                     }
                 }else{
                     Toast.makeText(this, "Начало с 16:00, до 19:00!", Toast.LENGTH_SHORT).show();
@@ -770,11 +770,11 @@ Matches matches;
 		if (player.getMy() <= 0){
 			Toast.makeText(this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();
 		}else{
-			// Training also needs energy above 0 and no training or sleep already running. pbbd
-			// refreshes the skill bar colour before the choice is shown.
+			// Training also needs energy above 0 and no training or sleep already running.
+			// paintSkillBar refreshes the skill bar colour before the choice is shown.
 			if(!sleepmode && !trainingmode && player.getEnergy() > 0){
-				pbbd();
-				alerttm.show();
+				paintSkillBar();
+				trainingChooser.show();
 			}
 		}
 	}
@@ -790,7 +790,7 @@ Matches matches;
 	}
 
 	public void runhello(View view) {
-		showDialog(DIALOG_NEWGAMEE);
+		showDialog(DIALOG_NEW_GAME);
 	}
 
 	public void runoptions(View view) {
@@ -798,11 +798,11 @@ Matches matches;
 		onPause();
 		gamemenu = false;
 		setContentView(R.layout.options);
-		ggg = true;
+		optionsScreen = true;
 		}
 	}
 
-	DialogInterface.OnClickListener onclktm = new TrainingDialogListener();
+	DialogInterface.OnClickListener trainingListener = new TrainingDialogListener();
 
 	public void runcarier(View view) {
 		if (!trainingmode && !sleepmode) {
@@ -813,7 +813,7 @@ Matches matches;
 			AdView mAdView = (AdView) findViewById(R.id.adView4);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
-            gggggg = true;
+            otherScreen = true;
 			newpc.check();
 			onPause();
         }
@@ -829,9 +829,9 @@ Matches matches;
 		return matches;
 	}
     
-    Carier tomodify;
+    Carier carier;
 	public Carier getCarier() {
-		return tomodify;
+		return carier;
 	}
 	public Fight getFight() {
 		return fight;
@@ -852,7 +852,7 @@ Matches matches;
         TextView teamname = (TextView) findViewById(R.id.carieractivityTextView2);
         teamname.setText("Команда: "+getTeam().getTeamName());
         TextView izvest = (TextView) findViewById(R.id.carieractivityTextView3);
-        izvest.setText("Известность: "+tomodify.izv+"%");
+        izvest.setText("Известность: "+carier.izv+"%");
         TextView nn = (TextView) findViewById(R.id.carieractivityTextView4);
         nn.setText("Игрок: "+getPlayer().getName());
         aimBar = (ProgressBar) findViewById(R.id.carieractivityProgressBar1);
@@ -872,9 +872,9 @@ Matches matches;
 		counterStruke.setText("Умения: "+Carier.aim);
 		counterStrukeCount.setText("Тактика: "+Carier.tackticka);
 		countercoef.setText("Скорость: "+Carier.speed);
-		updpba();
-        updpbt();
-        updpbs();
+		paintAimBar();
+        paintTacticBar();
+        paintSpeedBar();
     }
 
 	/**
@@ -882,7 +882,7 @@ Matches matches;
 	 * finds the track by android.R.id.background, so both ids are needed. The ClipDrawable makes
 	 * the fill grow from the left.
 	 */
-	public void updpba() {
+	public void paintAimBar() {
 		ColorDrawable notDownloadedColor = new ColorDrawable(0xff484848);
 		ColorDrawable downloadedColor = new ColorDrawable(0xff307dd4);
 		ClipDrawable downloaded = new ClipDrawable(downloadedColor, Gravity.LEFT, ClipDrawable.HORIZONTAL);
@@ -892,7 +892,7 @@ Matches matches;
 		((LayerDrawable) progressDrawable).setId(1, android.R.id.progress);
 		aimBar.setProgressDrawable(progressDrawable);
 	}
-    public void updpbt() {
+    public void paintTacticBar() {
 		ColorDrawable notDownloadedColor = new ColorDrawable(0xff484848);
 		ColorDrawable downloadedColor = new ColorDrawable(0xff307dd4);
 		ClipDrawable downloaded = new ClipDrawable(downloadedColor, Gravity.LEFT, ClipDrawable.HORIZONTAL);
@@ -903,7 +903,7 @@ Matches matches;
 		tacticBar.setProgressDrawable(progressDrawable);
 	}
     
-    public void updpbs() {
+    public void paintSpeedBar() {
 		ColorDrawable notDownloadedColor = new ColorDrawable(0xff484848);
 		ColorDrawable downloadedColor = new ColorDrawable(0xff307dd4);
 		ClipDrawable downloaded = new ClipDrawable(downloadedColor, Gravity.LEFT, ClipDrawable.HORIZONTAL);
@@ -979,10 +979,10 @@ Matches matches;
 					}
 				});
 			requestNewInterstitial();
-			alerttm = new AlertDialog.Builder(this);
-			alerttm.setSingleChoiceItems(trainingSkillNames, -1, onclktm);
-			alerttm.setPositiveButton("Тренировать", onclktm);
-            tomodify = new Carier(this);
+			trainingChooser = new AlertDialog.Builder(this);
+			trainingChooser.setSingleChoiceItems(trainingSkillNames, -1, trainingListener);
+			trainingChooser.setPositiveButton("Тренировать", trainingListener);
+            carier = new Carier(this);
             items = new Items(this);
 			job = new Job(this);
 			shop = new Shop(this);
@@ -1000,9 +1000,9 @@ Matches matches;
 			mMyTimerTask = new MyTimerTask();
 			// The first tick cannot run until onCreate returns, because each tick is posted to the
 			// UI thread that onCreate is still occupying. That is why it can be scheduled before
-			// getParams_2 and before the layout is chosen.
+			// loadParams and before the layout is chosen.
 			mTimer.schedule(mMyTimerTask, 10, 10);
-			getParams_2();
+			loadParams();
 			showDialog(10);
 			
 			// With a game already started, the main menu opens directly, and gamerpg is set when
@@ -1057,7 +1057,7 @@ Matches matches;
 		}
     }
 
-	DialogInterface.OnClickListener onclk = new ExitDialogListener();
+	DialogInterface.OnClickListener exitListener = new ExitDialogListener();
 
 	public void losematchnews(){
 		matches.getLeague();
@@ -1086,7 +1086,7 @@ Matches matches;
 	}
 
     public void newGameTaskk(View view){
-    	showDialog(DIALOG_NEWGAMEE);
+    	showDialog(DIALOG_NEW_GAME);
 	}
 	
 	/**
@@ -1111,9 +1111,9 @@ Matches matches;
 		pbenergy = (ProgressBar) findViewById(R.id.pb_horizontalenergy);
 		pbskill = (ProgressBar) findViewById(R.id.pb_horizontalskill);
 		pbenergy.setMax(maxenergy);
-		pbd();
-		pbbd();
-		pbbbd();
+		paintEnergyBar();
+		paintSkillBar();
+		paintMoodBar();
 		onResume();
 		// Above skill 1000 the skill bar runs to 5000; otherwise it runs to maxskill, 1000.
 		if(player.getSkill() > 1000){
@@ -1140,7 +1140,7 @@ Matches matches;
 		super.onStop();
 	}
 
-	public void pbd() {
+	public void paintEnergyBar() {
 		ColorDrawable notDownloadedColor = new ColorDrawable(0xff484848);
 		ColorDrawable downloadedColor = new ColorDrawable(0xff00b01b);
 		ClipDrawable downloaded = new ClipDrawable(downloadedColor, Gravity.LEFT, ClipDrawable.HORIZONTAL);
@@ -1151,7 +1151,7 @@ Matches matches;
 		pbenergy.setProgressDrawable(progressDrawable);
 	}
 	
-	public void pbbbd() {
+	public void paintMoodBar() {
 		ColorDrawable notDownloadedColor = new ColorDrawable(0xff484848);
 		ColorDrawable downloadedColor = new ColorDrawable(0xffff9f00);
 		ClipDrawable downloaded = new ClipDrawable(downloadedColor, Gravity.LEFT, ClipDrawable.HORIZONTAL);
@@ -1161,7 +1161,7 @@ Matches matches;
 		((LayerDrawable) progressDrawable).setId(1, android.R.id.progress);
 		moodBar.setProgressDrawable(progressDrawable);
 	}
-	public void pbbd() {
+	public void paintSkillBar() {
 		// At skill 1000 or more the skill bar gets a different fill colour.
 		if(player.getSkill() >= 1000){
 			ColorDrawable notDownloadedColor = new ColorDrawable(0xff484848);
@@ -1199,8 +1199,8 @@ Matches matches;
 		// Picking an icon is refused on API 9 and 10.
 		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.GINGERBREAD && Build.VERSION.SDK_INT != Build.VERSION_CODES.GINGERBREAD_MR1) {
 			try {
-				cicon = new ChangeIcon(this);
-				cicon.showChooser();
+				changeIcon = new ChangeIcon(this);
+				changeIcon.showChooser();
 			} catch (Exception e) {
 				Toast.makeText(this, String.valueOf(e), Toast.LENGTH_SHORT).show();
 			}
@@ -1226,12 +1226,12 @@ Matches matches;
 	@Override
 	protected void onActivityResult(final int requestCode,
 			final int resultCode, final Intent imageReturnedIntent) {
-		// cicon is the ChangeIcon built by openPhoto.
-		cicon.ActivityResult(requestCode, resultCode, imageReturnedIntent);
+		// changeIcon is the ChangeIcon built by openPhoto.
+		changeIcon.ActivityResult(requestCode, resultCode, imageReturnedIntent);
 		super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 	}
 
-	int photopat = R.drawable.gamepad;
+	int defaultPhotoId = R.drawable.gamepad;
 
 	/**
 	 * CREATE_TEAM and DIALOG_SELECT_YOUR_TEAM share id 0, so showDialog(0) always builds the
@@ -1239,13 +1239,13 @@ Matches matches;
 	 */
 	public static final int CREATE_TEAM = 0;
 	public static final int DIALOG_EXIT = 1;
-	private static final int DIALOG_NEWGAMEE = 91;
+	private static final int DIALOG_NEW_GAME = 91;
 	private static final int DIALOG_NEWS = 4;
 	public static final int DIALOG_STN = 3;
 	public static final int DIALOG_TRAINING = 5;
 	private static final int DIALOG_SELECT_YOUR_TEAM = 0;
 	public static final int DIALOG_TEAMS = 6;
-	DialogInterface.OnClickListener onclck = new TacticDialogListener();
+	DialogInterface.OnClickListener tacticListener = new TacticDialogListener();
 	DialogInterface.OnClickListener storeListener = new StoreDialogListener();
 	DialogInterface.OnClickListener newGameListener = new NewGameDialogListener();
 	DialogInterface.OnClickListener teamNameListener = new TeamNameDialogListener();
@@ -1258,7 +1258,7 @@ Matches matches;
 		mTimer.cancel();
 	}
 
-	int trainingtick2 = 0;
+	int trainingSteps = 0;
 	int trainingtick = 0;
 	int trainingBonus = 0;
 
@@ -1455,10 +1455,10 @@ Matches matches;
 					Player.My = 0;
 				if (player.getEnergy() > 100)
 					Player.Energy = 100;
-				// The training bonus tiers are refreshed only while gggg is set; below skill 100
-				// the previous value stays. Skill 600 gives 5, so a teammate gains 6 on a normal
-				// training roll.
-				if (gggg) {
+				// The training bonus tiers are refreshed only while upgradesScreen is set; below
+				// skill 100 the previous value stays. Skill 600 gives 5, so a teammate gains 6 on a
+				// normal training roll.
+				if (upgradesScreen) {
                     if(player.getSkill() >= 1000)trainingBonus = 12;
                     else if(player.getSkill() >= 750)trainingBonus = 8;
                     else if(player.getSkill() >= 500)trainingBonus = 5;
@@ -1468,31 +1468,31 @@ Matches matches;
 				}
 				// While the team screen is up and a team exists, the roster layout is redone on
 				// every tick.
-				if (gg) {
+				if (teamScreen) {
     				if (team.fteam) {
-                        lllj();
+                        showRoster();
                     }
                     
 				}
 				// Everything below runs only while the main menu is up, because it looks up the
 				// main-menu views by id on every tick.
 				if(gamemenu){
-					mytick++;
+					moodTick++;
 					// Every 400 ticks, about 4 s, one mood point is lost. The warning repeats
 					// every 4 s while mood stays at or below 0.
-					if (mytick >= 400) {
+					if (moodTick >= 400) {
 						Player.My--;
 						if (player.getMy() <= 0){
 							Toast.makeText(MainActivity.this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();}
-						mytick = 0;
+						moodTick = 0;
 					}
 					if (godmode) {
 						Player.Energy = 100;
 					}
 					// The icon is reapplied on each of the first 99 main-menu ticks, about one
 					// second, and then left alone.
-					ttis++;
-					if (ttis < 100) {
+					iconTicks++;
+					if (iconTicks < 100) {
 						if (iconpath == "") {
 							defaultPhoto();
 						} else {
@@ -1503,14 +1503,14 @@ Matches matches;
 					pbskill = (ProgressBar) findViewById(R.id.pb_horizontalskill);
 					moodBar = (ProgressBar) findViewById(R.id.pb_horizontalmy);
 					time = (TextView) findViewById(R.id.activitymainTextView3);
-					deity = (TextView) findViewById(R.id.activitymainTextView4);
-					skilll = (TextView) findViewById(R.id.activitymainTextView5);
+					dayText = (TextView) findViewById(R.id.activitymainTextView4);
+					skillText = (TextView) findViewById(R.id.activitymainTextView5);
 					pbenergy.setProgress(player.getEnergy());
 					pbskill.setProgress(player.getSkill());
 					moodBar.setProgress(player.getMy());
 					time.setText("Время: " + Hours + ":" + Minutes);
-					deity.setText("День: " + String.valueOf(Day));
-					skilll.setText("Скилл: " + String.valueOf(player.getSkill()));
+					dayText.setText("День: " + String.valueOf(Day));
+					skillText.setText("Скилл: " + String.valueOf(player.getSkill()));
 					// A training session advances in steps of 15 ticks (about 150 ms); each step
 					// adds 2 game minutes and costs 1 energy. After 10 steps (about 1.5 s, 20
 					// minutes, 10 energy) it ends with +1 or +2 skill and, with a team, one
@@ -1521,13 +1521,13 @@ Matches matches;
 							trainingtick = 0;
 							Minutes += 2;
 							Player.Energy--;
-							trainingtick2++;
-							if(trainingtick2 >= 10){
+							trainingSteps++;
+							if(trainingSteps >= 10){
                                 if(team.fteam){
                                 trainingTeam();}
                                 Player.Skill += new Random().nextInt(2)+1;
                                 trainingmode = false;
-								trainingtick2 = 0;
+								trainingSteps = 0;
 							}
 						}
 					}
@@ -1593,7 +1593,7 @@ Matches matches;
                         // nothing.
                         skillLoss = player.getSkill()*lossRate/100/2;
 						Player.Skill-=skillLoss;
-						tomodify.izv += 0.25;
+						carier.izv += 0.25;
 						Player.My = new Random().nextInt(101);
 						Day++;
 						Hours = 0;

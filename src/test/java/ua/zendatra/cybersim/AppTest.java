@@ -54,7 +54,7 @@ public abstract class AppTest {
 		MainActivity.news = null;
 		MainActivity.nggame = "";
 		MainActivity.pmatch = MainActivity.gamerpg = MainActivity.godmode = MainActivity.gamemenu = false;
-		MainActivity.gg = MainActivity.ggg = MainActivity.gggg = MainActivity.ggggg = MainActivity.gggggg = false;
+		MainActivity.teamScreen = MainActivity.optionsScreen = MainActivity.upgradesScreen = MainActivity.matchScreen = MainActivity.otherScreen = false;
 		Player.Skill = 0;
 		Player.Energy = 100;
 		Player.Name = "unknown";
