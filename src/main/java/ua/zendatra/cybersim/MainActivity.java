@@ -577,7 +577,7 @@ Matches matches;
 		}
 	}
 	public void runteam(View view) {
-		if (player.getMy() <= 0){
+		if (player.getMood() <= 0){
 			Toast.makeText(this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();
 		}else{
 			if(!sleepmode && !trainingmode){
@@ -607,7 +607,7 @@ Matches matches;
         // Work needs at least 50 energy and positive mood.
         if(player.getEnergy() < 50){
             Toast.makeText(this, "У вас мало энергии!", Toast.LENGTH_SHORT).show();
-        }else if (player.getMy() <= 0){
+        }else if (player.getMood() <= 0){
 			Toast.makeText(this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();
 		}else{
 			if(!sleepmode && !trainingmode){
@@ -706,7 +706,7 @@ Matches matches;
 	public void runmatch(View view) {
 		// Matches need mood above 40. Without a team only a toast shows; without a chosen match
 		// the match list opens; with one, the fight opens.
-		if (player.getMy() <= 40){
+		if (player.getMood() <= 40){
 			Toast.makeText(this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();
 		}else{
 			if(!sleepmode && !trainingmode){
@@ -767,7 +767,7 @@ Matches matches;
 	}
 	
 	public void runtrainingmode(View view) {
-		if (player.getMy() <= 0){
+		if (player.getMood() <= 0){
 			Toast.makeText(this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();
 		}else{
 			// Training also needs energy above 0 and no training or sleep already running.
@@ -783,7 +783,7 @@ Matches matches;
 		if (!trainingmode && !sleepmode){
 			// Going to sleep with 30 energy or less also gives 15 mood.
 			if(player.getEnergy() <= 30){
-				Player.My += 15;
+				Player.Mood += 15;
 			}
 			sleepmode = true;
 		}
@@ -1291,7 +1291,7 @@ Matches matches;
 			if (which == DialogInterface.BUTTON_POSITIVE) {
 				// Each session costs one mood point and raises the chosen career stat by 1. With
 				// nothing checked the position is -1: no stat rises, but the session still starts.
-				Player.My--;
+				Player.Mood--;
 				switch (lv.getCheckedItemPosition()) {
 					case 0:
 						Carier.aim++;
@@ -1449,10 +1449,10 @@ Matches matches;
 				checkgame();
 				// Mood is held in 0..100 on every tick, so bonuses such as the +15 from sleeping
 				// are cut back to 100 here.
-				if (player.getMy() > 100)
-					Player.My = 100;
-				if (player.getMy() < 0)
-					Player.My = 0;
+				if (player.getMood() > 100)
+					Player.Mood = 100;
+				if (player.getMood() < 0)
+					Player.Mood = 0;
 				if (player.getEnergy() > 100)
 					Player.Energy = 100;
 				// The training bonus tiers are refreshed only while upgradesScreen is set; below
@@ -1481,8 +1481,8 @@ Matches matches;
 					// Every 400 ticks, about 4 s, one mood point is lost. The warning repeats
 					// every 4 s while mood stays at or below 0.
 					if (moodTick >= 400) {
-						Player.My--;
-						if (player.getMy() <= 0){
+						Player.Mood--;
+						if (player.getMood() <= 0){
 							Toast.makeText(MainActivity.this, "У вас мало настроения!", Toast.LENGTH_SHORT).show();}
 						moodTick = 0;
 					}
@@ -1507,7 +1507,7 @@ Matches matches;
 					skillText = (TextView) findViewById(R.id.activitymainTextView5);
 					pbenergy.setProgress(player.getEnergy());
 					pbskill.setProgress(player.getSkill());
-					moodBar.setProgress(player.getMy());
+					moodBar.setProgress(player.getMood());
 					time.setText("Время: " + Hours + ":" + Minutes);
 					dayText.setText("День: " + String.valueOf(Day));
 					skillText.setText("Скилл: " + String.valueOf(player.getSkill()));
@@ -1594,7 +1594,7 @@ Matches matches;
                         skillLoss = player.getSkill()*lossRate/100/2;
 						Player.Skill-=skillLoss;
 						carier.izv += 0.25;
-						Player.My = new Random().nextInt(101);
+						Player.Mood = new Random().nextInt(101);
 						Day++;
 						Hours = 0;
 					}

@@ -59,19 +59,19 @@ public abstract class AppTest {
 		Player.Energy = 100;
 		Player.Name = "unknown";
 		Player.Money = 100;
-		Player.My = 100;
+		Player.Mood = 100;
 		Team.fteam = Team.fmatch = false;
 		Team.team_name = "";
 		for (Field f : Items.class.getFields()) if (f.getType() == int.class) f.setInt(null, 0);
 		for (Field f : newPC.class.getFields()) f.setBoolean(null, false);
 		Carier.aim = Carier.tackticka = Carier.speed = 0;
 		Carier.izv = 0;
-		Fight.wra = Fight.wry = 0;
+		Fight.matchesLost = Fight.matchesWon = 0;
 		Fight.match = 1;
 		Fight.coef = 0;
 		Leagues.nameleague = Leagues.matchtype = "unknown";
 		Leagues.iconleague = Leagues.winprise = 0;
-		Leagues.rlf = false;
+		Leagues.foundRepairLeague = false;
 	}
 
 	@After

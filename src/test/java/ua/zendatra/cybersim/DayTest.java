@@ -31,7 +31,7 @@ public class DayTest extends AppTest {
 		tick(1);
 		assertEquals("Время: 10:3", text(R.id.activitymainTextView3));
 		tick(99);
-		assertEquals(99, Player.My);
+		assertEquals(99, Player.Mood);
 	}
 
 	@Test
@@ -56,7 +56,7 @@ public class DayTest extends AppTest {
 		assertEquals(0, MainActivity.Hours);
 		assertEquals(743, Player.Skill);
 		assertEquals(0.25f, Carier.izv, 0);
-		assertTrue(Player.My >= 0 && Player.My <= 100);
+		assertTrue(Player.Mood >= 0 && Player.Mood <= 100);
 		tick(1);
 		assertEquals("День: 2", text(R.id.activitymainTextView4));
 	}
@@ -65,9 +65,9 @@ public class DayTest extends AppTest {
 	public void sleepRefillsEnergyAndCheersUpATiredPlayer() throws Exception {
 		startOnMenu("Neo", 0);
 		Player.Energy = 20;
-		Player.My = 50;
+		Player.Mood = 50;
 		click("Сон");
-		assertEquals(65, Player.My);
+		assertEquals(65, Player.Mood);
 		tick(800);
 		assertEquals(100, Player.Energy);
 		assertTrue(app.sleepmode);
@@ -79,9 +79,9 @@ public class DayTest extends AppTest {
 	public void sleepWithEnergyLeftGivesNoMood() throws Exception {
 		startOnMenu("Neo", 0);
 		Player.Energy = 31;
-		Player.My = 50;
+		Player.Mood = 50;
 		click("Сон");
-		assertEquals(50, Player.My);
+		assertEquals(50, Player.Mood);
 	}
 
 	@Test
@@ -90,7 +90,7 @@ public class DayTest extends AppTest {
 		train(1);
 		assertEquals(1, Carier.tackticka);
 		assertEquals(0, Carier.aim);
-		assertEquals(99, Player.My);
+		assertEquals(99, Player.Mood);
 		assertTrue(app.trainingmode);
 		tick(150);
 		assertFalse(app.trainingmode);
@@ -114,7 +114,7 @@ public class DayTest extends AppTest {
 	@Test
 	public void noTrainingWithoutMood() throws Exception {
 		startOnMenu("Neo", 0);
-		Player.My = 0;
+		Player.Mood = 0;
 		click("Тренировка");
 		assertEquals("У вас мало настроения!", toast());
 		assertFalse(app.trainingmode);

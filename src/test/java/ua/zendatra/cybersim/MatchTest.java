@@ -70,7 +70,7 @@ public class MatchTest extends AppTest {
 		MainActivity.Hours = 16;
 		click("Матч");
 		while (!MainActivity.pmatch) click("Атака");
-		assertTrue(Leagues.rlf);
+		assertTrue(Leagues.foundRepairLeague);
 		app.onBackPressed();
 		pick(1, 4);
 		assertEquals("PMG Championship", text(R.id.leagueactivityTextView1));

@@ -17,11 +17,11 @@ public class ShopWorkTest extends AppTest {
 	@Test
 	public void theShopSellsMoodAndEnergy() throws Exception {
 		startOnMenu("Neo", 0);
-		Player.My = 50;
+		Player.Mood = 50;
 		Player.Energy = 50;
 		click("Магазин");
 		click("30d: +20 настроения, +30 энергии");
-		assertEquals(70, Player.My);
+		assertEquals(70, Player.Mood);
 		assertEquals(80, Player.Energy);
 		assertEquals(70f, Player.Money, 0);
 	}
@@ -34,7 +34,7 @@ public class ShopWorkTest extends AppTest {
 		click("50d: +40 настроения, +30 энергии");
 		assertEquals("У вас нехватает денег!", toast());
 		assertEquals(49f, Player.Money, 0);
-		assertEquals(100, Player.My);
+		assertEquals(100, Player.Mood);
 	}
 
 	@Test
@@ -43,7 +43,7 @@ public class ShopWorkTest extends AppTest {
 		click("Работа");
 		click("Работа: 150d");
 		assertEquals(250f, Player.Money, 0);
-		assertEquals(0, Player.My);
+		assertEquals(0, Player.Mood);
 		assertEquals(50, Player.Energy);
 		assertNotNull(app.findViewById(R.id.activitymainTextView1));
 	}
@@ -55,15 +55,15 @@ public class ShopWorkTest extends AppTest {
 		click("Работа");
 		assertEquals("У вас мало энергии!", toast());
 		Player.Energy = 100;
-		Player.My = 50;
+		Player.Mood = 50;
 		click("Работа");
 		click("Работа: 120d");
 		assertEquals("Надо больше настроения", toast());
 		assertEquals(100f, Player.Money, 0);
-		Player.My = 51;
+		Player.Mood = 51;
 		click("Работа: 120d");
 		assertEquals(220f, Player.Money, 0);
-		assertEquals(21, Player.My);
+		assertEquals(21, Player.Mood);
 	}
 
 	@Test

@@ -69,9 +69,9 @@ public class Params {
     public static final String APP_PREFERENCES_MATCHTYPE = "_0x10c23";
     public static final String APP_PREFERENCES_IZV = "_0x10c24";
     public static final String APP_PREFERENCES_MATCH = "_0x10c25";
-    public static final String APP_PREFERENCES_RLF = "_0x10c26";
-    public static final String APP_PREFERENCES_WRA = "_0x10c27";
-    public static final String APP_PREFERENCES_WRY = "_0x10c28";
+    public static final String APP_PREFERENCES_FOUNDREPAIRLEAGUE = "_0x10c26";
+    public static final String APP_PREFERENCES_MATCHESLOST = "_0x10c27";
+    public static final String APP_PREFERENCES_MATCHESWON = "_0x10c28";
     public static final String APP_PREFERENCES_WINPRISE = "_0x10c29";
     public static final String APP_PREFERENCES_NEWPC = "_0x10c30";
     public static final String APP_PREFERENCES_BLOCK = "_0x10c31";
@@ -84,7 +84,7 @@ public class Params {
     public static final String APP_PREFERENCES_TT = "_0x10c38";
     public static final String APP_PREFERENCES_SP = "_0x10c39";
     public static final String APP_PREFERENCES_NEWS = "_0x10c40";
-    public static final String APP_PREFERENCES_MY = "_0x10c41";
+    public static final String APP_PREFERENCES_MOOD = "_0x10c41";
     public static final String APP_PREFERENCES_ITEM_WATCH = "_0x10c42";
     public static final String APP_PREFERENCES_ITEM_BOOM = "_0x10c43";
     public static final String APP_PREFERENCES_ITEM_CENT = "_0x10c44";
@@ -143,11 +143,11 @@ public class Params {
         // Izv is stored and read back as a float, so its key must stay float on both sides.
         editor.putFloat(APP_PREFERENCES_IZV, act.getCarier().getIzv());
         editor.putInt(APP_PREFERENCES_MATCH, act.getFight().getMatch());
-        editor.putBoolean(APP_PREFERENCES_RLF, act.getMatches().getLeague().getFoundRepairLeague());
-        // wra and wry are read here through the instance, while onResume writes them as static
-        // Fight fields, so both refer to the same values.
-        editor.putInt(APP_PREFERENCES_WRA, act.getFight().wra);
-        editor.putInt(APP_PREFERENCES_WRY, act.getFight().wry);
+        editor.putBoolean(APP_PREFERENCES_FOUNDREPAIRLEAGUE, act.getMatches().getLeague().getFoundRepairLeague());
+        // matchesLost and matchesWon are read here through the instance, while onResume writes
+        // them as static Fight fields, so both refer to the same values.
+        editor.putInt(APP_PREFERENCES_MATCHESLOST, act.getFight().matchesLost);
+        editor.putInt(APP_PREFERENCES_MATCHESWON, act.getFight().matchesWon);
         editor.putInt(APP_PREFERENCES_WINPRISE, act.getMatches().getLeague().getWinPrise());
         editor.putBoolean(APP_PREFERENCES_NEWPC, act.getNewPc().newPc);
         editor.putBoolean(APP_PREFERENCES_BLOCK, act.getNewPc().block);
@@ -160,7 +160,7 @@ public class Params {
         editor.putInt(APP_PREFERENCES_TT, act.getCarier().tackticka);
         editor.putInt(APP_PREFERENCES_SP, act.getCarier().speed);
         editor.putString(APP_PREFERENCES_NEWS, MainActivity.news);
-        editor.putInt(APP_PREFERENCES_MY, act.getPlayer().getMy());
+        editor.putInt(APP_PREFERENCES_MOOD, act.getPlayer().getMood());
         editor.putInt(APP_PREFERENCES_ITEM_WATCH, act.getItems().itemwatch);
         editor.putInt(APP_PREFERENCES_ITEM_BOOM, act.getItems().itemboom);
         editor.putInt(APP_PREFERENCES_ITEM_CENT, act.getItems().itemcent);
@@ -265,14 +265,14 @@ public class Params {
         if(mSettings.contains(APP_PREFERENCES_MATCH)) {
             Fight.match = mSettings.getInt(APP_PREFERENCES_MATCH, 0);
         }
-        if(mSettings.contains(APP_PREFERENCES_RLF)) {
-            Leagues.rlf = mSettings.getBoolean(APP_PREFERENCES_RLF, false);
+        if(mSettings.contains(APP_PREFERENCES_FOUNDREPAIRLEAGUE)) {
+            Leagues.foundRepairLeague = mSettings.getBoolean(APP_PREFERENCES_FOUNDREPAIRLEAGUE, false);
         }
-        if(mSettings.contains(APP_PREFERENCES_WRA)) {
-            Fight.wra = mSettings.getInt(APP_PREFERENCES_WRA, 0);
+        if(mSettings.contains(APP_PREFERENCES_MATCHESLOST)) {
+            Fight.matchesLost = mSettings.getInt(APP_PREFERENCES_MATCHESLOST, 0);
         }
-        if(mSettings.contains(APP_PREFERENCES_WRY)) {
-            Fight.wry = mSettings.getInt(APP_PREFERENCES_WRY, 0);
+        if(mSettings.contains(APP_PREFERENCES_MATCHESWON)) {
+            Fight.matchesWon = mSettings.getInt(APP_PREFERENCES_MATCHESWON, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_WINPRISE)) {
             Leagues.winprise = mSettings.getInt(APP_PREFERENCES_WINPRISE, 0);
@@ -310,8 +310,8 @@ public class Params {
         if(mSettings.contains(APP_PREFERENCES_NEWS)) {
             MainActivity.news = mSettings.getString(APP_PREFERENCES_NEWS, null);
         }
-        if(mSettings.contains(APP_PREFERENCES_MY)) {
-            Player.My = mSettings.getInt(APP_PREFERENCES_MY, 0);
+        if(mSettings.contains(APP_PREFERENCES_MOOD)) {
+            Player.Mood = mSettings.getInt(APP_PREFERENCES_MOOD, 0);
         }
         if(mSettings.contains(APP_PREFERENCES_ITEM_WATCH)) {
             Items.itemwatch = mSettings.getInt(APP_PREFERENCES_ITEM_WATCH, 0);

@@ -1,7 +1,7 @@
 package ua.zendatra.cybersim.player;
 
 /**
- * All fields are static, so every Player shares one state. The constructor leaves Money and My
+ * All fields are static, so every Player shares one state. The constructor leaves Money and Mood
  * untouched.
  */
 public class Player {
@@ -10,7 +10,7 @@ public class Player {
 	public static int Energy = 100;
 	public static String Name = "unknown";
 	public static float Money = 100;
-	public static int My = 100;
+	public static int Mood = 100;
 	
 	public Player(int skill,int energy,String name) {
 		
@@ -40,8 +40,8 @@ public class Player {
 		return Money; 
 	}
 	
-	public int getMy(){
+	public int getMood(){
 		
-		return My;
+		return Mood;
 	}
 }

@@ -158,9 +158,9 @@ public class Options {
     	act.getMatches().getLeague().matchtype="unknown";
     	act.getCarier().izv=0;
     	act.getFight().match=1;
-    	act.getMatches().getLeague().rlf=false;
-    	act.getFight().wra=0;
-    	act.getFight().wry=0;
+    	act.getMatches().getLeague().foundRepairLeague=false;
+    	act.getFight().matchesLost=0;
+    	act.getFight().matchesWon=0;
     	act.getMatches().getLeague().winprise=0;
     	act.getNewPc().newPc=false;
     	act.getNewPc().block=false;
@@ -190,7 +190,7 @@ public class Options {
 		// Built after Day and Name are set, so it begins "1 День" followed by the new player's
 		// name.
 		MainActivity.news="" + MainActivity.Day + " День: Игрок " + act.getPlayer().getName() + " начал играть в " + MainActivity.game;
-		act.getPlayer().My = 100;
+		act.getPlayer().Mood = 100;
 		act.onPause();
     	} 
 	

@@ -25,10 +25,10 @@ public class Fight {
 	int roundsSinceTactic = 0;
 	int roundsWon = 0, roundsLost = 0, round = 1;
 	/**
-	 * Matches won (wry) and lost (wra) in the current tournament. A 15–15 draw adds one to both.
+	 * Matches won and lost in the current tournament. A 15–15 draw adds one to both.
 	 */
-	public static int wry = 0;
-	public static int wra = 0;
+	public static int matchesWon = 0;
+	public static int matchesLost = 0;
 	public static int match = 1;
 	public static double coef = 0;
 
@@ -316,20 +316,20 @@ public class Fight {
 		// A match is won by reaching 16 rounds ahead of the rival, which fits within the 30-round
 		// limit.
 		if (roundsWon >= 16 && roundsWon > roundsLost) {
-			wry++;
+			matchesWon++;
 			act.winroundnews(roundsWon, roundsLost);
 			winround();
 			Toast.makeText(act, "Вы выйграли!", Toast.LENGTH_SHORT).show();
 			act.onPause();
 		} else if (roundsLost >= 16 && roundsLost > roundsWon) {
-			wra++;
+			matchesLost++;
 			act.loseroundnews(roundsLost, roundsWon);
 			winround();
 			Toast.makeText(act, "Вы проиграли!", Toast.LENGTH_SHORT).show();
 			act.onPause();
 		} else if (roundsLost == 15 && roundsWon == 15) {
-			wra++;
-			wry++;
+			matchesLost++;
+			matchesWon++;
 			act.neverlosenews();
 			winround();
 			Toast.makeText(act, "Ничья!", Toast.LENGTH_SHORT).show();
@@ -345,13 +345,13 @@ public class Fight {
 			{
 				if(roundsWon > roundsLost)
 				{
-					wry++;
+					matchesWon++;
 					act.winroundnews(roundsWon, roundsLost);
 					winround();
 					Toast.makeText(act, "Вы выйграли!", Toast.LENGTH_SHORT).show();
 					act.onPause();
 				} else if (roundsLost > roundsWon) {
-					wra++;
+					matchesLost++;
 					act.loseroundnews(roundsLost, roundsWon);
 					winround();
 					Toast.makeText(act, "Вы проиграли!", Toast.LENGTH_SHORT).show();
@@ -368,20 +368,20 @@ public class Fight {
 			
 			
 			// Equal win counts fall through to the losing branch.
-			if(wry > wra)
+			if(matchesWon > matchesLost)
 			{
 				
 				
 				Toast.makeText(act, "Вы выйграли турнир!", Toast.LENGTH_SHORT).show();
-				// Only a tournament win in Repair League sets rlf.
+				// Only a tournament win in Repair League sets foundRepairLeague.
 				if(act.getMatches().getLeague().nameleague.equals("Repair League"))
 					{
 					
-					act.getMatches().getLeague().rlf = true;
+					act.getMatches().getLeague().foundRepairLeague = true;
 					
 					}
-				// A win resets My to 100, while a loss takes 50 from it.
-				act.getPlayer().My = 100;
+				// A win resets Mood to 100, while a loss takes 50 from it.
+				act.getPlayer().Mood = 100;
 				act.getPlayer().Skill += 35;
 				act.getTeam().getPlayersTeam().getPlayer2().Skill += 50;
 				act.getTeam().getPlayersTeam().getPlayer3().Skill += 50;
@@ -394,7 +394,7 @@ public class Fight {
 				
 			}else
 			{
-				act.getPlayer().My -= 50;
+				act.getPlayer().Mood -= 50;
 				Toast.makeText(act, "Вы проиграли турнир!", Toast.LENGTH_SHORT).show();
 				act.getPlayer().Skill += 5;
 				act.getTeam().getPlayersTeam().getPlayer2().Skill += 5;
@@ -581,8 +581,8 @@ public class Fight {
 			// This is set to 0 because winround() below increments it, so the next tournament
 			// starts at match 1.
 			match = 0;
-			wra = 0;
-			wry = 0;
+			matchesLost = 0;
+			matchesWon = 0;
 			// Clears the team's match flag and the round state for the next tournament.
 			act.getTeam().fmatch = false;
 			winround();

@@ -20,7 +20,7 @@ public class Leagues {
 	public static int iconleague = 0;
 	public static String matchtype = "unknown";
 	// true once Repair League has been won: the championships open
-	public static boolean rlf = false;
+	public static boolean foundRepairLeague = false;
 	public static int winprise = 0;
 
 	Matches matches;
@@ -93,7 +93,7 @@ public class Leagues {
 	}
 
 	public boolean getFoundRepairLeague() {
-		return rlf;
+		return foundRepairLeague;
 	}
 
 	public int getWinPrise() {
