@@ -157,7 +157,7 @@ Matches matches;
     public static String game = "null";
 	public static String iconpath = "";
 	ChangeIcon changeIcon;
-	public void showw(){
+	public void showTime(){
 		Toast.makeText(this, ""+Hours+":"+Minutes, Toast.LENGTH_SHORT).show();
 	}
 	
@@ -853,8 +853,8 @@ Matches matches;
         teamname.setText("Команда: "+getTeam().getTeamName());
         TextView izvest = (TextView) findViewById(R.id.carieractivityTextView3);
         izvest.setText("Известность: "+carier.izv+"%");
-        TextView nn = (TextView) findViewById(R.id.carieractivityTextView4);
-        nn.setText("Игрок: "+getPlayer().getName());
+        TextView nameText = (TextView) findViewById(R.id.carieractivityTextView4);
+        nameText.setText("Игрок: "+getPlayer().getName());
         aimBar = (ProgressBar) findViewById(R.id.carieractivityProgressBar1);
         tacticBar = (ProgressBar) findViewById(R.id.carieractivityProgressBar2);
         speedBar = (ProgressBar) findViewById(R.id.carieractivityProgressBar3);
@@ -866,12 +866,12 @@ Matches matches;
         aimBar.setProgress(Carier.aim);
         tacticBar.setProgress(Carier.tackticka);
         speedBar.setProgress(Carier.speed);
-		TextView counterStruke = (TextView) findViewById(R.id.carieractivityTextView5);
-		TextView counterStrukeCount = (TextView) findViewById(R.id.carieractivityTextView6);
-		TextView countercoef = (TextView) findViewById(R.id.carieractivityTextView7);
-		counterStruke.setText("Умения: "+Carier.aim);
-		counterStrukeCount.setText("Тактика: "+Carier.tackticka);
-		countercoef.setText("Скорость: "+Carier.speed);
+		TextView aimText = (TextView) findViewById(R.id.carieractivityTextView5);
+		TextView tacticText = (TextView) findViewById(R.id.carieractivityTextView6);
+		TextView speedText = (TextView) findViewById(R.id.carieractivityTextView7);
+		aimText.setText("Умения: "+Carier.aim);
+		tacticText.setText("Тактика: "+Carier.tackticka);
+		speedText.setText("Скорость: "+Carier.speed);
 		paintAimBar();
         paintTacticBar();
         paintSpeedBar();
@@ -1100,13 +1100,13 @@ Matches matches;
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
         TextView name = (TextView) findViewById(R.id.activitymainTextView1);
-        TextView oru = (TextView) findViewById(R.id.activitymainTextView2);
+        TextView gameText = (TextView) findViewById(R.id.activitymainTextView2);
         if(!team.fteam){
             name.setText(player.getName());
         }else{
             name.setText(Team.team_name+" | " +player.getName());
         }
-		oru.setText(game);
+		gameText.setText(game);
 		moodBar = (ProgressBar) findViewById(R.id.pb_horizontalmy);
 		pbenergy = (ProgressBar) findViewById(R.id.pb_horizontalenergy);
 		pbskill = (ProgressBar) findViewById(R.id.pb_horizontalskill);

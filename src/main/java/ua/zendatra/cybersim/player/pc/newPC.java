@@ -71,58 +71,58 @@ public class newPC {
 		// Buttons 1 to 6 map to block, keyboard, monitor, videokarta, mouses and mouse. xxxx marks
 		// a missing part, vvvv a bought one.
 		if (!block) {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton1);
-			block_b.setImageResource(R.drawable.xxxx);
+			button.setImageResource(R.drawable.xxxx);
 		} else {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton1);
-			block_b.setImageResource(R.drawable.vvvv);
+			button.setImageResource(R.drawable.vvvv);
 		}
 		if (!keyboard) {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton2);
-			block_b.setImageResource(R.drawable.xxxx);
+			button.setImageResource(R.drawable.xxxx);
 		} else {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton2);
-			block_b.setImageResource(R.drawable.vvvv);
+			button.setImageResource(R.drawable.vvvv);
 		}
 		if (!monitor) {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton3);
-			block_b.setImageResource(R.drawable.xxxx);
+			button.setImageResource(R.drawable.xxxx);
 		} else {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton3);
-			block_b.setImageResource(R.drawable.vvvv);
+			button.setImageResource(R.drawable.vvvv);
 		}
 		if (!videokarta) {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton4);
-			block_b.setImageResource(R.drawable.xxxx);
+			button.setImageResource(R.drawable.xxxx);
 		} else {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton4);
-			block_b.setImageResource(R.drawable.vvvv);
+			button.setImageResource(R.drawable.vvvv);
 		}
 		if (!mouses) {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton5);
-			block_b.setImageResource(R.drawable.xxxx);
+			button.setImageResource(R.drawable.xxxx);
 		} else {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton5);
-			block_b.setImageResource(R.drawable.vvvv);
+			button.setImageResource(R.drawable.vvvv);
 		}
 		if (!mouse) {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton6);
-			block_b.setImageResource(R.drawable.xxxx);
+			button.setImageResource(R.drawable.xxxx);
 		} else {
-			ImageButton block_b = (ImageButton) act
+			ImageButton button = (ImageButton) act
 					.findViewById(R.id.carieractivityImageButton6);
-			block_b.setImageResource(R.drawable.vvvv);
+			button.setImageResource(R.drawable.vvvv);
 		}
 	}
 
