@@ -204,7 +204,8 @@ Matches matches;
         }
     }
     /**
-     * Hides the first team layout, shows the roster and reloads player stats. The timer calls this on every tick.
+     * Hides the first team layout, shows the roster and reloads player stats. The timer calls this
+     * on every tick.
      */
     public void showRoster(){
         LinearLayout l1 = (LinearLayout)findViewById(R.id.teamactivityLinearLayout1);
@@ -684,7 +685,6 @@ Matches matches;
 	}
 
 	public void rungotomatch(View view) {
-		matches.getLeague();
 		// This league is entered for free. Any other costs 1000 and is refused with less money
 		// than that.
 		if(Leagues.nameleague == "LEWA Season"){
@@ -1060,12 +1060,10 @@ Matches matches;
 	DialogInterface.OnClickListener exitListener = new ExitDialogListener();
 
 	public void losematchnews(){
-		matches.getLeague();
     	news = Day+" День: Команда "+Team.team_name+" проиграла турнир "+Leagues.nameleague+"\n"+news;
     }
 
 	public void winmatchnews(){
-		matches.getLeague();
     	news = Day+" День: Команда "+Team.team_name+" выйграла турнир "+Leagues.nameleague+"\n"+news;
     }
 

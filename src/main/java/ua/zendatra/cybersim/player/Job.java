@@ -23,8 +23,8 @@ public class Job {
 				if(act.getPlayer().getMood() > 50){act.getPlayer().Money += 120;act.getPlayer().Mood -= 30;act.getPlayer().Energy = 50;}else{Toast.makeText(act, "Надо больше настроения", Toast.LENGTH_SHORT).show();}
 			}
 			if(s == 3){
-				// The threshold is below the cost here, so Mood can go negative: 10 - 40 = -30. Case
-				// 4 does the same: 45 - 50 = -5.
+				// The threshold is below the cost here, so Mood can go negative: 10 - 40 = -30.
+				// Case 4 does the same: 45 - 50 = -5.
 				if(act.getPlayer().getMood() >= 10){act.getPlayer().Money += 60;act.getPlayer().Mood -= 40;act.getPlayer().Energy = 50;}else{Toast.makeText(act, "Надо больше настроения", Toast.LENGTH_SHORT).show();}
 			}
 			if(s == 4){
